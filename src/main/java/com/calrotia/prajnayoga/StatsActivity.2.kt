@@ -1,0 +1,1032 @@
+package com.calrotia.prajnayoga
+
+import android.annotation.SuppressLint
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.RelativeSizeSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.calrotia.prajnayoga.base.BaseActivity
+import com.calrotia.prajnayoga.databinding.ActivityStatsBinding
+import com.calrotia.prajnayoga.stats.MeFeedAdapter
+import com.calrotia.prajnayoga.utility.GetRetrofit
+import com.calrotia.prajnayoga.utility.L
+import com.calrotia.prajnayoga.utility.Models
+import com.calrotia.prajnayoga.utility.ProgressHUD
+import com.calrotia.prajnayoga.utility.gone
+import com.calrotia.prajnayoga.utility.isNetworkAvailable
+import com.calrotia.prajnayoga.utility.logout
+import com.calrotia.prajnayoga.utility.prefs
+import java.util.Calendar
+import kotlin.math.max
+import kotlin.math.min
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class StatsActivity : BaseActivity() {
+
+    private lateinit var binding: ActivityStatsBinding
+    private var totalCount =0
+    private var customModel = Models.MonthlyStatsCustomModel()
+    private var page = 1
+    /**
+     * page and limit are sent as text with the monthly stats request.
+     */
+    private var limit = 50
+    private var overallModel: Models.MonthlyStatsModel = Models.MonthlyStatsModel()
+    private var weekMax: Int = 0
+    /**
+     * max_list[0] is weekMax, followed by one clamped value per day. loadStats and both reload
+     * paths clear it.
+     */
+    private var max_list = ArrayList<Int>()
+    private var flagLoading = false
+
+
+private var statstotalCount = 0
+/**
+ * A new instance is created on each feed response.
+ */
+lateinit var feedLayoutManager: LinearLayoutManager
+    private var feedpage = 1
+    /**
+     * The page size sent with both feed requests.
+     */
+    private var feedLimit = 15
+    private var statsflagLoading: Boolean = false
+    private var feedAdapter = FeedAdapter()
+    /**
+     * The row maps shared with MeFeedAdapter. Both feed loaders only append to it.
+     */
+    internal var everyOneListData = ArrayList<HashMap<String, String>>()
+
+
+
+    /**
+     * Fills the week and month charts and the session summary from overallModel's day list at
+     * indexes 0..61. Exceptions are caught at three levels, so a bad entry costs one pass, one
+     * month slot, or the rest of the method.
+     */
+    private fun loadStats() {
+
+        try {
+
+
+            // The empty state is shown first. It is undone only at i == 60 in the second loop, so
+            // any exception before then leaves the empty state showing.
+            if (weekMax == 0) {
+                binding.rlSessionContainer.visibility = View.GONE
+                binding.rlSessionEmpty.visibility = View.VISIBLE
+            }
+
+            var arrDays: Int
+
+            val cal = Calendar.getInstance()
+
+            val daysInMonth = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
+            L.print("week Days Max " + daysInMonth)
+            // max_list is rebuilt on each call. Index 0 is always weekMax and day[i]'s value lands
+            // at index i + 1, so the chart ceilings read below use weekMax for the week chart and
+            // day[0]'s value for the month chart.
+            max_list.clear()
+            max_list.add(weekMax)
+            for (i in 0..61) {
+                var maximumNumber = 0
+                var minimumNumber = 0
+
+                L.print("Loop index  " + i)
+
+                if (i <= 52) {
+                    arrDays = 7
+                    // maximumNumber starts at 0, so this clamps negative totals up to 0. Each of
+                    // the first 53 days (i 0..52) always appends one entry because arrDays is 7.
+                    maximumNumber = max(overallModel.response.dayDuration[0].day[i].totalSeconds,maximumNumber)
+                    if (overallModel.response.dayDuration[0].day[i].totalSeconds !=null) {
+                        minimumNumber =
+                            min(
+                                overallModel.response.dayDuration[0].day[i].totalSeconds,
+                                minimumNumber
+                            )
+                    }
+
+                } else {
+                    // For i in 53..61, max_list[5] holds day[4]'s clamped value, because the
+                    // weekMax seed at index 0 shifts every day by one. For example, 31 days and
+                    // 3600 seconds give -3569, which is at most 7, so the entry is still appended.
+                    arrDays = daysInMonth - max_list[5]
+                    // The tail days are floored at weekMax instead of 0, so none of these entries
+                    // is below weekMax.
+                    maximumNumber = max(overallModel.response.dayDuration[0].day[i].totalSeconds,weekMax)
+                    if (overallModel.response.dayDuration[0].day[i].totalSeconds !=null) {
+                        minimumNumber =
+                            min(
+                                overallModel.response.dayDuration[0].day[i].totalSeconds,
+                                maximumNumber
+                            )
+                    }
+
+
+                }
+                L.print("week every day maximum = " + maximumNumber)
+                L.print("week check days diff =" + arrDays)
+                // The first 53 passes always append. Later passes append only when arrDays is at
+                // most 7, so max_list holds between 54 and 63 entries.
+                if (arrDays <= 7) {
+                    max_list.add(maximumNumber)
+                }
+            }
+            // These lines need max_list[0] and max_list[1], which the first pass of the loop above
+            // always supplies unless reading day[0] throws first.
+            binding.inStatus.weekLayoutChart.setMaxValue(max_list[0])
+            binding.inStatus.monthLayoutChart.setMaxValue(max_list[1])
+
+
+            var weekIndex = 0
+            var monthIndex = 0
+            // i runs 1..60 and reads day[i - 1], so days 0..59 are used. day must hold at least 60
+            // entries, or the failing pass is caught and skipped.
+            for (i in 1..60) {
+                L.print("loop value  =" + i)
+                try {
+                    // During the first seven passes weekIndex equals i - 1, so week slot n is
+                    // filled from day[n]. After that, weekIndex stays at 7 and the week chart is
+                    // left alone.
+                    if (weekIndex <= 6) {
+                        if (weekIndex <= 6) {
+                            when (weekIndex) {
+                                0 -> {
+                                    binding.inStatus.weekLayoutChart.dataList[0] =
+                                        overallModel.response.dayDuration[0].day[i - 1].totalSeconds.toFloat()
+                                }
+
+                                1 -> {
+                                    L.print("date convert =" + Utils.dateConvert(
+                                        overallModel.response.dayDuration[0].day[i].totalSeconds.toFloat()
+                                    )
+                                    )
+                                    binding.inStatus.weekLayoutChart.dataList[1] =
+                                        overallModel.response.dayDuration[0].day[i - 1].totalSeconds.toFloat()
+                                }
+
+                                2 -> {
+                                    binding.inStatus.weekLayoutChart.dataList[2] =
+                                        overallModel.response.dayDuration[0].day[i - 1].totalSeconds.toFloat()
+                                }
+
+                                3 -> {
+                                    binding.inStatus.weekLayoutChart.dataList[3] =
+                                        overallModel.response.dayDuration[0].day[i - 1].totalSeconds.toFloat()
+                                }
+
+                                4 -> {
+                                    binding.inStatus.weekLayoutChart.dataList[4] =
+                                        overallModel.response.dayDuration[0].day[i - 1].totalSeconds.toFloat()
+                                }
+
+                                5 -> {
+                                    binding.inStatus.weekLayoutChart.dataList[5] =
+                                        overallModel.response.dayDuration[0].day[i - 1].totalSeconds.toFloat()
+                                }
+
+                                6 -> {
+                                    binding.inStatus.weekLayoutChart.dataList[6] =
+                                        overallModel.response.dayDuration[0].day[i - 1].totalSeconds.toFloat()
+                                }
+                            }
+                            weekIndex++
+
+                        }
+
+
+                    }
+                    try {
+
+                        // monthIndex runs 0..daysInMonth + 1. For a 30-day month that is 32 slots,
+                        // filled from day[0..31]. A throw here is caught locally so the summary
+                        // still runs, and monthIndex is then not advanced.
+                        if (monthIndex <= daysInMonth + 1) {
+
+                            L.print("month index  =" + monthIndex)
+                            L.print("month max  =" + (daysInMonth + 1))
+
+                            binding.inStatus.monthLayoutChart.dataList[monthIndex] =
+                                overallModel.response.dayDuration[0].day[i - 1].totalSeconds.toFloat()
+
+
+                            monthIndex++
+                        }
+                    } catch (e: java.lang.Exception) {
+                        e.printStackTrace()
+                    }
+                    // The summary runs only on the last pass. It is the only place that swaps the
+                    // empty state back to the session container.
+                    if (i == 60) {
+                        var days = 0
+                        val totalCal =
+                            overallModel.response.weekCaloriesBurnt + overallModel.response.monthCaloriesBurnt
+                        // totalCal is the two values joined as text, not added: "12" and "30" give
+                        // "1230". A parse failure is caught by the per-pass catch below, so the
+                        // rest of this summary is skipped and the empty-state views set at the top
+                        // stay shown.
+                        val cal = Integer.parseInt(totalCal)
+                        binding.txtYogaType.text = overallModel.response.treeAge + " Years"
+                        binding.txtCalories.text = overallModel.response.monthCaloriesBurnt
+                        if (weekMax == 0 && totalCount == 0) {
+                            binding.txtYourSession.text = "0 Sessions"
+                        } else {
+                            binding.txtYourSession.text = "$totalCount Sessions"
+                        }
+                       if(!overallModel.response.monthPercentForTimeAdjustment.equals(""))
+                        {
+                            L.print("time summary in dialy ${overallModel.response.monthPercentForTimeAdjustment}")
+                            // The value is treated as a fraction of the month and truncated. For
+                            // example, "0.5" × 31 = 15.5 becomes 15, shown as "15/31". Non-numeric
+                            // text throws and is caught by the per-pass catch.
+                            days = (overallModel.response.monthPercentForTimeAdjustment.toDouble()*daysInMonth).toInt()
+                    }
+                        binding.inStatus.tvWeekDays.text = "$days/$daysInMonth"
+
+                        if(overallModel.response.monthPercentForTimeAdjustment.equals(""))
+                        {
+                            binding.inStatus.llMonthContainer.visibility = View.GONE
+                        }
+                        else
+                        {
+                            binding.inStatus.llMonthContainer.visibility = View.VISIBLE
+                        }
+                        binding.rlSessionContainer.visibility = View.VISIBLE
+                        binding.rlSessionEmpty.visibility = View.GONE
+
+                        // Only counts from 0 to 11 change these three rows. Any other count leaves
+                        // their visibility as it already was.
+                        when(totalCount)
+                        {
+                            in 0..2->
+                            {
+                                binding.inStatus.llPranayama.visibility = View.VISIBLE
+                                binding.inStatus.llAsana.visibility = View.GONE
+                                binding.inStatus.llMeditation.visibility = View.GONE
+                            }
+                            in 3..5->
+                            {
+                                binding.inStatus.llPranayama.visibility = View.GONE
+                                binding.inStatus.llAsana.visibility = View.VISIBLE
+                                binding.inStatus.llMeditation.visibility = View.GONE
+                            }
+                            in 6..11->
+                            {
+                                binding.inStatus.llPranayama.visibility = View.GONE
+                                binding.inStatus.llAsana.visibility = View.GONE
+                                binding.inStatus.llMeditation.visibility = View.VISIBLE
+                            }
+                        }
+
+
+                    }
+
+
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+
+
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    lateinit var mEveryonAdapter: MeFeedAdapter
+    /**
+     * This must be assigned before a feed response arrives. Otherwise the access throws, which the
+     * feed callbacks catch.
+     */
+    lateinit var every_one_list_view: PullToRefreshListView
+
+    var badgesIncludeTimeLineListModel: ArrayList<Models.Timeline> = ArrayList()
+    var hashMap: HashMap<String, String> = HashMap()
+    /**
+     * Resets the chart state and totalCount before requesting. With no network, it only logs and
+     * leaves the views untouched.
+     */
+    fun loaddata() {
+
+        if (isNetworkAvailable(App.APP_CONTEXT)) {
+            overallModel = Models.MonthlyStatsModel()
+
+
+            totalCount = 0
+            flagLoading = false
+            max_list.clear()
+            weekMax = 0
+            ProgressHUD.show(this)
+
+            val retrofit = GetRetrofit.api()
+            var call = retrofit?.MonthlyStatsAPI(
+                prefs.userToken,
+                prefs.selectProfileId, page.toString(), limit.toString()
+            )
+
+            // Retrofit on Android delivers these callbacks on the main thread, so the views can be
+            // changed directly.
+            call?.enqueue(object : Callback<Models.MonthlyStatsModel> {
+                override fun onFailure(call: Call<Models.MonthlyStatsModel>, t: Throwable) {
+
+                    ProgressHUD.hide()
+
+                }
+
+                override fun onResponse(
+                    call: Call<Models.MonthlyStatsModel>,
+                    response: Response<Models.MonthlyStatsModel>
+                ) {
+                    ProgressHUD.hide()
+                    if (response.isSuccessful) {
+                        val res = response.body()
+                        L.print(":// response body " + response.body().toString())
+                        if (res != null) {
+
+                            // Nothing is stored unless success is exactly "Y". A forceLogoutFlag
+                            // of "Y" in any case logs out instead of storing the stats.
+                            if (res.response.success.equals("Y")) {
+                                if (res.response.forceLogoutFlag.equals("Y", true)) {
+                                    logout(this@StatsActivity)
+
+                                } else {
+
+                                    // The response is cached before the charts are drawn.
+                                    prefs.monthStats = res
+                                    loadStats()
+                                }
+                            }
+
+
+                        }
+                    }
+                }
+
+            })
+
+
+        }
+        else
+        {
+            L.print(":// loaddata no net")
+        }
+    }
+
+
+
+
+    /**
+     * Requests the custom monthly stats with fixed arguments "1", "20", "Y", independent of page
+     * and limit.
+     */
+    fun loadCustomData() {
+        if (isNetworkAvailable(App.APP_CONTEXT)) {
+            customModel = Models.MonthlyStatsCustomModel()
+
+            val retrofit = GetRetrofit.api()
+            val call: Call<Models.MonthlyStatsCustomModel>? = retrofit?.MonthlyStatsCustomAPI(
+                prefs.userToken,
+                "1", "20", "Y"
+            )
+            call?.enqueue(object : Callback<Models.MonthlyStatsCustomModel> {
+                override fun onFailure(call: Call<Models.MonthlyStatsCustomModel>, t: Throwable) {
+
+                }
+
+                override fun onResponse(
+                    call: Call<Models.MonthlyStatsCustomModel>,
+                    response: Response<Models.MonthlyStatsCustomModel>
+                ) {
+                    if (response.isSuccessful) {
+                        val res = response.body()
+                        if (res != null) {
+
+                            if (res.response.success.equals("Y")) {
+                                // The response is cached before rendering because loadCustomStats
+                                // reads only from prefs.
+                                prefs.monthlyStatsCustom = res
+                                loadCustomStats()
+                            }
+                        }
+                    }
+                }
+
+            })
+        } else {
+            // With no network, the screen is filled from the last cached response. Online, a
+            // failure or a non-"Y" reply leaves the screen as it was.
+            loadCustomStats()
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    private fun loadCustomStats() {
+        // This reads the cached copy in prefs, not the customModel field. The online and offline
+        // paths therefore render exactly the same data.
+        val customModel = prefs.monthlyStatsCustom
+        // Missing values arrive as the literal text "null" and are compared as strings. This row
+        // hides only when the count is "0" and the minutes value is "null" together.
+        if (customModel.response.count == "0" && customModel.response.lastMinInMins == "null") {
+            binding.inCustomStats.llLast3.visibility = View.GONE
+        } else {
+            binding.inCustomStats.llLast3.visibility = View.VISIBLE
+            binding.inCustomStats.txtAvgLast3.text = customModel.response.averageInLast7
+            Glide.with(this).asDrawable().load(customModel.response.positionInLast7Path)
+                .into(binding.inCustomStats.imgLastPos)
+            binding.inCustomStats.txtCountLast3.text = customModel.response.countInLast7
+        }
+        if (customModel.response.disAvgCount == "0" && customModel.response.disAvgCount == "null") {
+            binding.inCustomStats.llDis.visibility = View.GONE
+        } else {
+            binding.inCustomStats.llDis.visibility = View.VISIBLE
+            binding.inCustomStats.txtAvgDis.text = customModel.response.disAvgTime
+            binding.inCustomStats.txtCountDiv.text = customModel.response.disAvgCount
+        }
+        binding.inCustomStats.txtGlobal.text = customModel.response.globalAverage
+        binding.inCustomStats.txtGlobalCount.text = customModel.response.globalCount
+        binding.inCustomStats.txtAvgLong.text = customModel.response.longestDuration
+        binding.inCustomStats.txtAvg7.text = customModel.response.averageInLast7
+        binding.inCustomStats.txtAvg30.text = customModel.response.averageInLast30
+        // llLast3Av here and llAverage3 further down are both keyed on averageInLast3 being the
+        // text "null".
+        if (customModel.response.averageInLast3.equals("null")) {
+            binding.inCustomStats.llLast3Av.visibility = View.GONE
+        } else {
+            binding.inCustomStats.llLast3Av.visibility = View.VISIBLE
+            binding.inCustomStats.txtAvg3.text = customModel.response.averageInLast3
+        }
+        if (customModel.response.averageInLast14.equals("null")) {
+            binding.inCustomStats.llLast14.visibility = View.GONE
+        } else {
+            binding.inCustomStats.llLast14.visibility = View.VISIBLE
+            binding.inCustomStats.txtAvg14.text = customModel.response.averageInLast14
+        }
+        Glide.with(this).asDrawable().load(customModel.response.longestDurationPath)
+            .into(binding.inCustomStats.imgLongAv)
+        Glide.with(this).asDrawable().load(customModel.response.globalCountPath)
+            .into(binding.inCustomStats.imgGlobal)
+        Glide.with(this).asDrawable().load(customModel.response.mostTimesLastImagePath)
+            .into(binding.inCustomStats.imgMostTimes)
+        Glide.with(this).asDrawable().load(customModel.response.globalAveragePath)
+            .into(binding.inCustomStats.imgGlobalAv)
+        binding.inCustomStats.txtCountAv.text = customModel.response.mostTimesCountOfLast
+
+        var textSpan = SpannableStringBuilder()
+        var spannableString: SpannableStringBuilder
+        // The text is wrapped as quote, space, text, space, quote. For "abc" that is 7 characters:
+        // the typeface covers 0..7 and the 0.8 size applies only to the closing quote at 6..7.
+        spannableString = SpannableStringBuilder("\" ${customModel.response.mostTimesLastText} \"")
+
+        val font = ResourcesCompat.getFont(this, R.font.rubik_light_italic)
+        val customTypeFaceSpan = CustomTypeFaceSpan("", font)
+        spannableString.setSpan(
+            customTypeFaceSpan,
+            0,
+            spannableString.length,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        val span = RelativeSizeSpan(.8f)
+        spannableString.setSpan(
+            span,
+            spannableString.length - 1,
+            spannableString.length,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        textSpan = spannableString
+
+        binding.inCustomStats.txtLastTimes.text = textSpan
+
+
+        var spannableString1 = SpannableStringBuilder()
+        var textSpan1 = SpannableStringBuilder()
+        spannableString1 = SpannableStringBuilder("\" ${customModel.response.globalAverageText} \"")
+        val font1 = ResourcesCompat.getFont(this, R.font.rubik_light_italic)
+        val customTypeFaceSpan1 = CustomTypeFaceSpan("", font1)
+        spannableString1.setSpan(
+            customTypeFaceSpan1,
+            0,
+            spannableString.length,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        val span1 = RelativeSizeSpan(.8f)
+        spannableString1.setSpan(
+            span1,
+            spannableString.length - 1,
+            spannableString.length,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        textSpan1 = spannableString1
+
+        binding.inCustomStats.txtGlobalAvt.text = textSpan1
+
+
+        var spannableString2 = SpannableStringBuilder()
+        var textSpan2 = SpannableStringBuilder()
+        spannableString2 = SpannableStringBuilder("\" ${customModel.response.globalCountText} \"")
+        val font2 = ResourcesCompat.getFont(this, R.font.rubik_light_italic)
+        val customTypeFaceSpan2 = CustomTypeFaceSpan("", font2)
+        spannableString2.setSpan(
+            customTypeFaceSpan2,
+            0,
+            spannableString.length,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        val span2 = RelativeSizeSpan(.8f)
+        spannableString2.setSpan(
+            span2,
+            spannableString.length - 1,
+            spannableString.length,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        textSpan2 = spannableString2
+
+        binding.inCustomStats.txtGlobalCt.text = textSpan2
+
+
+        var spannableString3 = SpannableStringBuilder()
+        var textSpan3 = SpannableStringBuilder()
+        spannableString3 = SpannableStringBuilder("\" ${customModel.response.longestDurationText} \"")
+        val font3 = ResourcesCompat.getFont(this, R.font.rubik_light_italic)
+        val customTypeFaceSpan3 = CustomTypeFaceSpan("", font3)
+        spannableString3.setSpan(
+            customTypeFaceSpan3,
+            0,
+            spannableString.length,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        val span3 = RelativeSizeSpan(.8f)
+        spannableString3.setSpan(
+            span3,
+            spannableString.length - 1,
+            spannableString.length,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        textSpan3 = spannableString3
+
+        binding.inCustomStats.txtLongAvt.text = textSpan3
+
+        // This runs after the earlier llDis check, so this test of disAvgTime decides llDis's
+        // final visibility.
+        if (customModel.response.disAvgTime.equals("null")) {
+            binding.inCustomStats.llDis.visibility = View.GONE
+        } else {
+            var spannableString4 = SpannableStringBuilder()
+            var textSpan4 = SpannableStringBuilder()
+            binding.inCustomStats.llDis.visibility = View.VISIBLE
+            spannableString4 = SpannableStringBuilder("\" ${customModel.response.disAvgText} \"")
+            val font4 = ResourcesCompat.getFont(this, R.font.rubik_light_italic)
+            val customTypeFaceSpan4 = CustomTypeFaceSpan("", font4)
+            spannableString4.setSpan(
+                customTypeFaceSpan4,
+                0,
+                spannableString.length,
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+            val span4 = RelativeSizeSpan(.8f)
+            spannableString4.setSpan(
+                span4,
+                spannableString.length - 1,
+                spannableString.length,
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+            textSpan4 = spannableString4
+
+            binding.inCustomStats.txtDischarge.text = textSpan4
+
+        }
+
+        if (customModel.response.averageInLast7.equals("null")) {
+            binding.inCustomStats.llAverage7.visibility = View.GONE
+        } else {
+            var spannableString5 = SpannableStringBuilder()
+            var textSpan5 = SpannableStringBuilder()
+            binding.inCustomStats.llAverage7.visibility = View.VISIBLE
+            spannableString5 = SpannableStringBuilder("\" ${customModel.response.averageInLast7Text} \"")
+            val font5 = ResourcesCompat.getFont(this, R.font.rubik_light_italic)
+            val customTypeFaceSpan5 = CustomTypeFaceSpan("", font5)
+            spannableString5.setSpan(
+                customTypeFaceSpan5,
+                0,
+                spannableString.length,
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+            val span5 = RelativeSizeSpan(.8f)
+            spannableString5.setSpan(
+                span5,
+                spannableString.length - 1,
+                spannableString.length,
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+            textSpan5 = spannableString5
+
+            binding.inCustomStats.txtAverage7.text = textSpan5
+
+        }
+
+
+
+        if (customModel.response.averageInLast14.equals("null")) {
+            binding.inCustomStats.llAverage14.visibility = View.GONE
+        } else {
+            var spannableString15 = SpannableStringBuilder()
+            var textSpan5 = SpannableStringBuilder()
+            binding.inCustomStats.llAverage14.visibility = View.VISIBLE
+            spannableString15 = SpannableStringBuilder("\" ${customModel.response.averageInLast14Text} \"")
+            val font5 = ResourcesCompat.getFont(this, R.font.rubik_light_italic)
+            val customTypeFaceSpan5 = CustomTypeFaceSpan("", font5)
+            spannableString15.setSpan(
+                customTypeFaceSpan5,
+                0,
+                spannableString.length,
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+            val span5 = RelativeSizeSpan(.8f)
+            spannableString15.setSpan(
+                span5,
+                spannableString.length - 1,
+                spannableString.length,
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+            textSpan5 = spannableString15
+
+            binding.inCustomStats.txtAverage14.text = textSpan5
+
+        }
+
+        if (customModel.response.averageInLast30.equals("null")) {
+            binding.inCustomStats.llAverage30.visibility = View.GONE
+        } else {
+            var spannableString6 = SpannableStringBuilder()
+            var textSpan6 = SpannableStringBuilder()
+            binding.inCustomStats.llAverage30.visibility = View.VISIBLE
+            spannableString6 = SpannableStringBuilder("\" ${customModel.response.averageInLast30Text} \"")
+            val font6 = ResourcesCompat.getFont(this, R.font.rubik_light_italic)
+            val customTypeFaceSpan6 = CustomTypeFaceSpan("", font6)
+            spannableString6.setSpan(
+                customTypeFaceSpan6,
+                0,
+                spannableString.length,
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+            val span6 = RelativeSizeSpan(.8f)
+            spannableString6.setSpan(
+                span6,
+                spannableString.length - 1,
+                spannableString.length,
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+            textSpan6 = spannableString6
+
+            binding.inCustomStats.txtAverage30.text = textSpan6
+
+        }
+
+        if (customModel.response.averageInLast3.equals("null")) {
+            binding.inCustomStats.llAverage3.visibility = View.GONE
+        } else {
+            var spannableString7 = SpannableStringBuilder()
+            var textSpan7 = SpannableStringBuilder()
+            binding.inCustomStats.llAverage3.visibility = View.VISIBLE
+            spannableString7 = SpannableStringBuilder("\" ${customModel.response.averageInLast3Text} \"")
+            val font7 = ResourcesCompat.getFont(this, R.font.rubik_light_italic)
+            val customTypeFaceSpan7 = CustomTypeFaceSpan("", font7)
+            spannableString7.setSpan(
+                customTypeFaceSpan7,
+                0,
+                spannableString.length,
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+            val span7 = RelativeSizeSpan(.8f)
+            spannableString7.setSpan(
+                span7,
+                spannableString.length - 1,
+                spannableString.length,
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+            textSpan7 = spannableString7
+
+            binding.inCustomStats.txtAverage3.text = textSpan7
+
+        }
+    }
+
+    /**
+     * Starts the feed again from page 1 and empties badgesIncludeTimeLineListModel.
+     * everyOneListData is not cleared here, so new rows are appended to whatever it already holds.
+     */
+    fun loadStatsData()
+    {
+
+        if (isNetworkAvailable(this)) {
+            feedpage = 1
+            overallModel = Models.MonthlyStatsModel()
+
+
+            statstotalCount = 0
+            statsflagLoading = false
+            max_list.clear()
+            weekMax = 0
+            badgesIncludeTimeLineListModel = ArrayList()
+            ProgressHUD.show(this)
+
+            val retrofit = GetRetrofit.api()
+
+            var call =retrofit?.FeedlistApi(
+                prefs.userToken,
+                prefs.selectProfileId, feedpage.toString(), feedLimit.toString()
+            )
+
+            call?.enqueue(object : Callback<Models.FeedList> {
+                override fun onFailure(call: Call<Models.FeedList>, t: Throwable) {
+
+                    ProgressHUD.hide()
+                    L.print(":// mosnthlyapi failure ")
+
+                }
+
+                override fun onResponse(
+                    call: Call<Models.FeedList>,
+                    response: Response<Models.FeedList>
+                ) {
+
+                    try {
+                        L.print(":// mosnthlyapi response " + response.body().toString())
+                        if (response.isSuccessful) {
+                            val res = response.body()
+                            if (res != null) {
+                                if (res.response.success.equals("Y")) {
+
+                                    L.print(":// " + res.response.timeline.size)
+                                    badgesIncludeTimeLineListModel.addAll(res.response.timeline)
+                                    val statstotalSize = res.response.timeline.size
+                                    // A non-numeric count throws NumberFormatException. That is
+                                    // caught below, which hides the HUD and skips the rows.
+                                    statstotalCount = res.response.count.toInt()
+
+                                    prefs.monthlyStats = res
+
+                                    // One row map per timeline entry, with the keys MeFeedAdapter reads
+                                    for (i in 0..(statstotalSize - 1)) {
+                                        // A fresh map is needed for every entry because the list
+                                        // keeps references. Reusing one map would make every row
+                                        // the same object showing the last entry.
+                                        hashMap = HashMap()
+                                        hashMap["Id"] = res.response.timeline[i].id
+                                        hashMap["StartDateTime"] = res.response.timeline[i].startDateTime
+                                        hashMap["EndDateTime"] = res.response.timeline[i].endDateTime
+                                        hashMap["Duration"] = res.response.timeline[i].duration
+                                        hashMap["Notes"] = ""
+                                        hashMap["Location"] = ""
+                                        hashMap["MusicType"] = res.response.timeline[i].musicType
+                                        hashMap["Quotes"] = ""
+                                        hashMap["AuthorName"] = ""
+                                        hashMap["MusicCategory"] = ""
+                                        hashMap["FriendName"] = res.response.timeline[i].friendName
+                                        hashMap["QuotesBackgroundImage"] = ""
+                                        hashMap["FriendProfileImage"] = ""
+                                        hashMap["FriendUserId"] = ""
+                                        hashMap["MusicImage"] = res.response.timeline[i].musicImage
+                                        hashMap["SentencedText"] = res.response.timeline[i].sentencedText
+                                        hashMap["SentenceType"] = res.response.timeline[i].sentenceType
+                                        hashMap["ReplyCount"] = ""
+                                        hashMap["PlaylistDetails"] = ""
+                                        hashMap["MusicId"] = res.response.timeline[i].musicId
+                                        hashMap["Badges"] = ""
+                                        hashMap["Milestones"] = ""
+                                        hashMap["Highlights"] = ""
+                                        hashMap["FeedType"] = ""
+                                        hashMap["MusicColorCode"] = ""
+                                        hashMap["MusicDuration"]= ""
+                                        hashMap["MantraDetails"] = ""
+                                        L.print(":// music image ac ${res.response.timeline[i].musicImage}")
+
+
+                                        everyOneListData.add(hashMap)
+
+                                    }
+
+                                    // When the list is still empty after appending, the session
+                                    // text is hidden.
+                                    if (everyOneListData.size <= 0){
+
+                                        binding.txtYourSession.gone()
+                                    }
+                                    // A new MeFeedAdapter is built over the whole list on every
+                                    // response, so every_one_list_view must be assigned before any
+                                    // response arrives.
+                                    mEveryonAdapter = MeFeedAdapter(this@StatsActivity, everyOneListData)
+                                    every_one_list_view.setAdapter(mEveryonAdapter)
+
+                                    mEveryonAdapter.notifyDataSetChanged()
+
+
+                                    // feedListView always gets FeedAdapter, whatever the response
+                                    // held.
+                                    binding.feedListView.setHasFixedSize(true)
+                                    feedLayoutManager = LinearLayoutManager(
+                                        App.APP_CONTEXT,
+                                        LinearLayoutManager.VERTICAL,
+                                        false
+                                    )
+                                    binding.feedListView.layoutManager = feedLayoutManager
+                                    binding.feedListView.adapter = feedAdapter
+                                    L.print(":// adapter assigned ot adapter ")
+
+
+                                    ProgressHUD.hide()
+
+
+
+                                }
+                            }
+                        }
+
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        ProgressHUD.hide()
+                    }
+                }
+
+            })
+
+
+        }
+    }
+
+    /**
+     * Appends another page of rows to everyOneListData. Unlike loadStatsData, it keeps the current
+     * feedpage and adds to badgesIncludeTimeLineListModel without emptying it.
+     */
+    fun loadMoreStatsData() {
+        if (isNetworkAvailable(this)) {
+
+
+            statstotalCount = 0
+            // This is checked before the request, so the load-more view hides whenever the list is
+            // empty at call time.
+            if (everyOneListData.size==0){
+                binding.tvLoadMore.gone()
+            }
+            statsflagLoading = false
+            max_list.clear()
+            weekMax = 0
+            ProgressHUD.show(this)
+
+            val retrofit = GetRetrofit.api()
+
+            var call =retrofit?.FeedlistApi(
+                prefs.userToken,
+                prefs.selectProfileId, feedpage.toString(), feedLimit.toString()
+            )
+
+            call?.enqueue(object : Callback<Models.FeedList> {
+                override fun onFailure(call: Call<Models.FeedList>, t: Throwable) {
+
+                    ProgressHUD.hide()
+                    L.print(":// mosnthlyapi failure ")
+
+                }
+
+                override fun onResponse(
+                    call: Call<Models.FeedList>,
+                    response: Response<Models.FeedList>
+                ) {
+
+                    try {
+                        L.print(":// mosnthlyapi response " + response.body().toString())
+                        if (response.isSuccessful) {
+                            val res = response.body()
+                            if (res != null) {
+                                if (res.response.success.equals("Y")) {
+
+                                    L.print(":// " + res.response.timeline.size)
+                                    badgesIncludeTimeLineListModel.addAll(res.response.timeline)
+                                    val statstotalSize = res.response.timeline.size
+                                    statstotalCount = res.response.count.toInt()
+
+                                    prefs.monthlyStats = res
+
+                                    for (i in 0..(statstotalSize - 1)) {
+                                        hashMap = HashMap()
+                                        hashMap["Id"] = res.response.timeline[i].id
+                                        hashMap["StartDateTime"] = res.response.timeline[i].startDateTime
+                                        hashMap["EndDateTime"] = res.response.timeline[i].endDateTime
+                                        hashMap["Duration"] = res.response.timeline[i].duration
+                                        hashMap["Notes"] = ""
+                                        hashMap["Location"] = ""
+                                        hashMap["MusicType"] = res.response.timeline[i].musicType
+                                        hashMap["Quotes"] = ""
+                                        hashMap["AuthorName"] = ""
+                                        hashMap["MusicCategory"] = ""
+                                        hashMap["FriendName"] = res.response.timeline[i].friendName
+                                        hashMap["QuotesBackgroundImage"] = ""
+                                        hashMap["FriendProfileImage"] = ""
+                                        hashMap["FriendUserId"] = ""
+                                        hashMap["MusicImage"] = res.response.timeline[i].musicImage
+                                        hashMap["SentencedText"] = res.response.timeline[i].sentencedText
+                                        hashMap["SentenceType"] = res.response.timeline[i].sentenceType
+                                        hashMap["ReplyCount"] = ""
+                                        hashMap["PlaylistDetails"] = ""
+                                        hashMap["MusicId"] = res.response.timeline[i].musicId
+                                        hashMap["Badges"] = ""
+                                        hashMap["Milestones"] = ""
+                                        hashMap["Highlights"] = ""
+                                        hashMap["FeedType"] = ""
+                                        hashMap["MusicColorCode"] = ""
+                                        hashMap["MusicDuration"]= ""
+
+                                        hashMap["MantraDetails"]= ""
+
+                                        L.print(":// music image ac ${res.response.timeline[i].musicImage}")
+
+
+                                        everyOneListData.add(hashMap)
+
+                                    }
+
+
+                                    if (everyOneListData.size <= 0){
+
+                                        binding.txtYourSession.gone()
+                                    }
+                                    mEveryonAdapter = MeFeedAdapter(this@StatsActivity, everyOneListData)
+                                    every_one_list_view.setAdapter(mEveryonAdapter)
+
+
+
+                                    mEveryonAdapter.notifyDataSetChanged()
+
+
+                                    binding.feedListView.setHasFixedSize(true)
+                                    feedLayoutManager = LinearLayoutManager(
+                                        App.APP_CONTEXT,
+                                        LinearLayoutManager.VERTICAL,
+                                        false
+                                    )
+                                    binding.feedListView.layoutManager = feedLayoutManager
+                                    binding.feedListView.adapter = feedAdapter
+                                    L.print(":// adapter assigned ot adapter ")
+
+
+                                    ProgressHUD.hide()
+
+
+
+                                }
+                            }
+                        }
+
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        ProgressHUD.hide()
+                    }
+                }
+
+            })
+
+
+        }
+    }
+
+    /**
+     * Always shows three adapter_stats rows and binds no data to them.
+     */
+    inner class FeedAdapter :
+        RecyclerView.Adapter<FeedAdapter.ViewHolder>() {
+       inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+
+            val view: View = LayoutInflater.from(parent.context)
+                .inflate(
+                    R.layout.adapter_stats, parent, false
+                )
+            return ViewHolder(view)
+        }
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        }
+
+        override fun getItemCount(): Int {
+
+            // This fixed count makes feedListView show three rows regardless of the feed size.
+            return 3
+        }
+
+
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.calrotia.prajnayoga;
+
+/**
+ * Has no fields or methods, only what Object provides.
+ */
+public class UrbanAirshipReceiver {
+}
