@@ -47,10 +47,15 @@ for d in $A/* $T/pulltorefresh; do   # libraries whose R class their code uses
     ARGS+=(-S $d/res); PKGS="$PKGS:$(pkg $d/AndroidManifest.xml)"
   fi
 done
-if [ -d src/main/assets ]; then ARGS+=(-A src/main/assets); fi
 aapt package -f -m --auto-add-overlay --no-crunch -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk "${ARGS[@]}" -S $T/ids \
   -J $T/generated-sources/r --extra-packages "${PKGS#:}" -F $T/resources.ap_
+# aapt refuses asset names outside ASCII (the player's bundled tracks), so jar adds the
+# assets, uncompressed, with their names marked as UTF-8 (Robolectric reads unmarked
+# names as Latin-1).
+if [ -d src/main/assets ]; then
+  LC_ALL=C.UTF-8 jar --update --no-manifest --no-compress --file $T/resources.ap_ -C src/main assets
+fi
 
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOP
