@@ -140,7 +140,7 @@ class ChallengeSequenceActivity : BaseActivity() {
                     // The mutated list is written back to prefs before the network call resolves,
                     // so the local record holds even if the server update fails.
                     prefs.userChallengeModel = userChallengeDaysList
-                    ChallengeStartActivity.refresh = true
+                    ChallengeStartActivity.isRefresh = true
                 } else {
                     // updateProgress gets the count of finished steps, so step 1 shows 0% and the
                     // last step shows less than 100%.
@@ -187,7 +187,7 @@ class ChallengeSequenceActivity : BaseActivity() {
                         }
                     }
                     prefs.userChallengeModel = userChallengeDaysList
-                    ChallengeStartActivity.refresh = true
+                    ChallengeStartActivity.isRefresh = true
                 } else {
                     currentSequence++
                     updateSequence(currentSequence)
@@ -299,7 +299,7 @@ class ChallengeSequenceActivity : BaseActivity() {
                     }
                 }
                 prefs.userChallengeModel = userChallengeDaysList
-                ChallengeStartActivity.refresh = true
+                ChallengeStartActivity.isRefresh = true
             }
         } else {
             if (prefs.sessionList != null && prefs.sessionList!!.size > 0) {
@@ -340,7 +340,7 @@ class ChallengeSequenceActivity : BaseActivity() {
                     }
                 }
                 prefs.userChallengeModel = userChallengeDaysList
-                ChallengeStartActivity.refresh = true
+                ChallengeStartActivity.isRefresh = true
             }
         }
     }

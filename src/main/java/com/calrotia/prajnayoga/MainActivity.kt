@@ -23,7 +23,7 @@ import android.widget.RatingBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity() {
              binding = ActivityMainBinding.inflate(layoutInflater)
             setContentView(binding.root)
             // Enable edge-to-edge mode
-            EdgeToEdge.enable(this)
+            enableEdgeToEdge()
             WindowCompat.setDecorFitsSystemWindows(window, false)
           
           

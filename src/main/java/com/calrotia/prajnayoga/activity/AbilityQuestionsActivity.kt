@@ -248,7 +248,7 @@ class AbilityQuestionsActivity : AppCompatActivity() {
                                 toast(
                                     this@AbilityQuestionsActivity, login.response.reason
                                 )
-                                AbilityStartNowActivity.refresh = true
+                                AbilityStartNowActivity.isRefresh = true
                                 // finish() does not stop the startActivity call below. This screen
                                 // is replaced by AbilityViewActivity, which receives the saved id
                                 // and the title.

@@ -36,7 +36,7 @@ class ConfirmationScratchActivity : AppCompatActivity() {
 
         // Clears the shared ConfirmationActivity flag as soon as this screen is created, before
         // any of the extras are read.
-        ConfirmationActivity.alreadyOpen = false
+        ConfirmationActivity.isAlreadyOpen = false
         val json = intent.getStringExtra("json") ?: ""
         fromConfirmation = intent.getStringExtra("fromConfirmation") ?: ""
         // The "json" extra must parse as a JSON array. Only element 0 is read, and an empty array

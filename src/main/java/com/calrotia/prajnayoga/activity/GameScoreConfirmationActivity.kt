@@ -59,7 +59,7 @@ class GameScoreConfirmationActivity : AppCompatActivity() {
 
         binding.tvClose.setOnClickListener {
             // With no selected profile, this screen closes and opens the free-user dashboard.
-            // Otherwise it goes back, which also sets GameListActivity.refresh.
+            // Otherwise it goes back, which also sets GameListActivity.isRefresh.
             if (prefs.selectProfileId.isEmpty()) {
                 finish()
                 startActivity(Intent(this, FreeUserDashboardActivity::class.java))
@@ -74,7 +74,7 @@ class GameScoreConfirmationActivity : AppCompatActivity() {
                 startActivity(Intent(this, GameStartActivity::class.java).putExtra("GameType", "FindImage"))
             } else {
                 // Set before going back so GameListActivity can read it once it is shown again.
-                GameListActivity.startAgain = true
+                GameListActivity.isStartAgain = true
                 onBackPressed()
             }
         }
@@ -127,7 +127,7 @@ class GameScoreConfirmationActivity : AppCompatActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        GameListActivity.refresh = true
+        GameListActivity.isRefresh = true
     }
 
     private inner class RecyclerBadgesAdapter(var items: List<Models.GameConfirmationModel.ResponseModel.UnlockBadgesModel>) :

@@ -117,7 +117,7 @@ class GameStartActivity : AppCompatActivity() {
     /**
      * Set true once a prepared player starts, and false when playback completes.
      */
-    private var playingAudio = false
+    var playingAudio = false
     val myHandler = Handler()
 
     var IsTimerStart = false

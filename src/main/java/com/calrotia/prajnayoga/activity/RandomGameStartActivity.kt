@@ -72,7 +72,7 @@ class RandomGameStartActivity : AppCompatActivity() {
         // Without a network nothing is requested and no spinner is shown, so the list stays empty.
         if (isNetworkAvailable(this@RandomGameStartActivity)) {
             ProgressHUD.show(this@RandomGameStartActivity)
-            val map: HashMap<String, String?> = HashMap()
+            val map: HashMap<String, String> = HashMap()
             map["UserId"] = prefs.userToken
             map["ProfileId"] = prefs.selectProfileId
             val call = GetRetrofit.api()!!.randomQuestionList(map)
@@ -127,7 +127,7 @@ class RandomGameStartActivity : AppCompatActivity() {
     private fun callSaveResponse() {
         if (isNetworkAvailable(this@RandomGameStartActivity)) {
             ProgressHUD.show(this@RandomGameStartActivity)
-            val map: HashMap<String, String?> = HashMap()
+            val map: HashMap<String, String> = HashMap()
             map["UserId"] = prefs.userToken
             map["ProfileId"] = prefs.selectProfileId
             map["QuestionId"] = question_ID

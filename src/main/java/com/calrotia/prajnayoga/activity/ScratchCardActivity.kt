@@ -165,7 +165,7 @@ class ScratchCardActivity : AppCompatActivity() {
                             // Only a success flag of "Y" sets the refresh flag and closes the
                             // screen; any other value leaves the card open.
                             if (bindings!!.response.success == "Y") {
-                                RewardsActivity.refresh = true
+                                RewardsActivity.isRefresh = true
                                 finish()
                             }
                         }

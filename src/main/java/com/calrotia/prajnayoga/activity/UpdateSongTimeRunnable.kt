@@ -14,7 +14,7 @@ class UpdateSongTimeRunnable(private val mediaPlayer: MediaPlayer, private val a
         try {
             if (mediaPlayer != null) {
                 if (activity.playingAudio) {
-                    activity.startTime = mediaPlayer.currentPosition
+                    activity.startTime = mediaPlayer.currentPosition.toDouble()
                     // Position as a percentage of the track, so 4500 ms of a 9000 ms track gives
                     // 50.
                     val number = activity.startTime.toDouble() / activity.finalTime.toDouble() * 100

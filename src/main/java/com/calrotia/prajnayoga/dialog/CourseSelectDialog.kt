@@ -39,6 +39,12 @@ class CourseSelectDialog : Dialog {
         // when unset. It also decides which row shows the check image.
         lateinit var CourseName: String
 
+        // Kotlin callers assign CourseName through this setter form
+        @JvmName("setCourseNameOf")
+        fun setCourseName(courseName: String) {
+            CourseName = courseName
+        }
+
         // If the activity is null or finishing, nothing is shown and the listener is never called.
         fun show(activity: Activity?, view: View, listener: OnCourseSelect) {
             if (activity == null)

@@ -40,6 +40,12 @@ class PaymentTypeDialog : Dialog {
          */
         lateinit var PaymentType: String
 
+        // Kotlin callers assign PaymentType through this setter form
+        @JvmName("setPaymentTypeOf")
+        fun setPaymentType(paymentType: String) {
+            PaymentType = paymentType
+        }
+
         fun show(activity: Activity?, view: View,
                  listener: OnPaymentTypeSelect) {
 

@@ -42,6 +42,12 @@ class ProfileSelectDialog : Dialog {
       lateinit var  ProfileId: String
       lateinit var  ProfileName: String
 
+        // Kotlin callers assign ProfileId through this setter form
+        @JvmName("setProfileIdOf")
+        fun setProfileId(profileId: String) {
+            ProfileId = profileId
+        }
+
         fun show(activity: Activity?, view: View,
                  listener: OnProfileSelect) {
 

@@ -30,6 +30,7 @@ import android.telephony.TelephonyManager
 import androidx.core.app.NotificationCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.calrotia.prajnayoga.App
 import com.calrotia.prajnayoga.R
 import com.calrotia.prajnayoga.downloads.DownloadIntentService
 import com.calrotia.prajnayoga.downloads.EncryptedFileDataSourceFactory
@@ -159,7 +160,7 @@ class BackGroundServiceForExoPlayer :
                 addAction(ConnectivityManager.CONNECTIVITY_ACTION)
             }
 
-        ConfirmationActivity.alreadyOpen = false
+        ConfirmationActivity.isAlreadyOpen = false
 
         LocalBroadcastManager.getInstance(this).registerReceiver(
             conectivity_receiver, conectivity_receiverIntentFilter,
@@ -1181,7 +1182,7 @@ class BackGroundServiceForExoPlayer :
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
     }
 
-    override fun onSeekProcessed() {
+    fun onSeekProcessed() {
     }
 
     override fun onTracksChanged(tracks: Tracks) {
@@ -1374,6 +1375,6 @@ class BackGroundServiceForExoPlayer :
          * A single meter shared by all instances, passed as the transfer listener of the encrypted
          * source.
          */
-        private val BANDWIDTH_METER = DefaultBandwidthMeter()
+        private val BANDWIDTH_METER by lazy { DefaultBandwidthMeter.Builder(App.APP_CONTEXT).build() }
     }
 }

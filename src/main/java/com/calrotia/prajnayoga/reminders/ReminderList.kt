@@ -239,7 +239,7 @@ class ReminderList : BaseActivity() {
                                 // Cancel the alarm and drop its id before removeAt. After removal,
                                 // postion points at the next reminder.
                                 cancelAlarm(this@ReminderList, cModel.response.reminders[postion].id)
-                                var reids = getPrefs().alarmIds
+                                var reids = getPrefs().alarmIds?.toMutableSet()
                                 L.m("rem", "Before delete " + reids)
                                 // The id is removed only if it was recorded, and the set is saved
                                 // back only then.

@@ -1641,7 +1641,7 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
      * parsed as an Int for the seekbar progress. A non-numeric or null currentPosition throws
      * here, before any message is posted.
      */
-    override fun updateTimer(counter: String?, elapsedTime: String?, currentPosition: String?) {
+    override fun updateTimer(counter: String?, elapsedTime: String, currentPosition: String) {
         println(":// timer getStarted => $counter")
 
         this.counter = counter.toString()
@@ -1661,7 +1661,7 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
      * The state string becomes the handler key; "media_paused", "media_played" and
      * "clear_session_screen" are the values handled.
      */
-    override fun updateUI(state: String?) {
+    override fun updateUI(state: String) {
         try {
             val m = mHandler.obtainMessage()
             val b = Bundle()
@@ -1674,7 +1674,7 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
 
     }
 
-    override fun clearSessionScreen(state: String?) {
+    override fun clearSessionScreen(state: String) {
         try {
             val m = mHandler.obtainMessage()
             val b = Bundle()

@@ -133,13 +133,13 @@ class SignUpWithMail : AppCompatActivity() {
                 else -> {
                     if (isNetworkAvailable(this)) {
                         ProgressHUD.show(this)
-                        // IndiaVersionFlag is always sent as "Y", matching the dashboard request.
+                        // NewCountryFlag is always sent as "Y", matching the dashboard request.
                         GetRetrofit.api()!!.getOTP(
-                            userName = edt_UserName!!.text.toString(),
-                            EmailId = edt_UserMail!!.text.toString(),
-                            CountryCode = selctedCountryCode,
-                            PhNo = edtPhno!!.text.toString(),
-                            IndiaVersionFlag = "Y"
+                            Name = edt_UserName!!.text.toString(),
+                            Email = edt_UserMail!!.text.toString(),
+                            Country = selctedCountryCode,
+                            MobileNumber = edtPhno!!.text.toString(),
+                            NewCountryFlag = "Y"
 
                             ).enqueue(object : Callback<OTPModel> {
                             override fun onResponse(

@@ -217,7 +217,7 @@ class Prefs(context: Context) {
         get() = prefs.getBoolean("profileUpdate", false)
         set(userPrivacyFlag) = prefs.edit().putBoolean("profileUpdate", userPrivacyFlag).apply()
 
-    var FBSNId: String?
+    var fBSNId: String?
         get() = prefs.getString("FBSNId", "") ?: ""
         set(fbsnId) = prefs.edit().putString("FBSNId", fbsnId).apply()
 
@@ -256,7 +256,7 @@ class Prefs(context: Context) {
         get() = prefs.getString("PhraseToken", "") ?: ""
         set(phraseToken) = prefs.edit().putString("PhraseToken", phraseToken).apply()
 
-    var FBAccessToken: String?
+    var fBAccessToken: String?
         get() = prefs.getString("FBAccessToken", "") ?: ""
         set(fbAccessToken) = prefs.edit().putString("FBAccessToken", fbAccessToken).apply()
 
@@ -769,4 +769,153 @@ class Prefs(context: Context) {
         }
     }
 
+    /*
+     * Kotlin callers also use the getX()/setX(value) form on the properties above. Kotlin offers
+     * that form only for Java classes, so these hand on to the properties; their JVM names differ
+     * from the property accessors, which Java keeps calling.
+     */
+    @JvmName("getUserTokenOf")
+    fun getUserToken() = userToken
+
+    @JvmName("getSelectProfileIdOf")
+    fun getSelectProfileId() = selectProfileId
+
+    @JvmName("getSelectProfileNameOf")
+    fun getSelectProfileName() = selectProfileName
+
+    @JvmName("getAgeGroupOf")
+    fun getAgeGroup() = ageGroup
+
+    @JvmName("getLanguageOf")
+    fun getLanguage() = language
+
+    @JvmName("getProfileListOf")
+    fun getProfileList() = profileList
+
+    @JvmName("getProfileUpdateOf")
+    fun getProfileUpdate() = profileUpdate
+
+    @JvmName("getPhraseTokenOf")
+    fun getPhraseToken() = phraseToken
+
+    @JvmName("getSessionStartTimeOf")
+    fun getSessionStartTime() = sessionStartTime
+
+    @JvmName("getIndiaUserFlagOf")
+    fun getIndiaUserFlag() = indiaUserFlag
+
+    @JvmName("getMeditatetypeOf")
+    fun getMeditatetype() = meditatetype
+
+    @JvmName("getJoinChallengeOf")
+    fun getJoinChallenge() = joinChallenge
+
+    @JvmName("getChallengeIdOf")
+    fun getChallengeId() = challengeId
+
+    @JvmName("getCityOf")
+    fun getCity() = city
+
+    @JvmName("getLatitudeOf")
+    fun getLatitude() = latitude
+
+    @JvmName("getLongitudeOf")
+    fun getLongitude() = longitude
+
+    @JvmName("getSongNameOf")
+    fun getSongName() = songName
+
+    @JvmName("getSongCategoryOf")
+    fun getSongCategory() = songCategory
+
+    @JvmName("getEmojiStartMoodOf")
+    fun getEmojiStartMood() = emojiStartMood
+
+    @JvmName("getHearRateStartValueOf")
+    fun getHearRateStartValue() = hearRateStartValue
+
+    @JvmName("getPostcardCountOf")
+    fun getPostcardCount() = postcardCount
+
+    @JvmName("setIdentifyOf")
+    fun setIdentify(value: String) { identify = value }
+
+    @JvmName("setSelectProfileIdOf")
+    fun setSelectProfileId(value: String) { selectProfileId = value }
+
+    @JvmName("setSelectProfileNameOf")
+    fun setSelectProfileName(value: String) { selectProfileName = value }
+
+    @JvmName("setAgeGroupOf")
+    fun setAgeGroup(value: String) { ageGroup = value }
+
+    @JvmName("setLanguageOf")
+    fun setLanguage(value: String) { language = value }
+
+    @JvmName("setProfileListOf")
+    fun setProfileList(value: ArrayList<ProfileDetails>?) { profileList = value }
+
+    @JvmName("setSessionStartTimeOf")
+    fun setSessionStartTime(value: String) { sessionStartTime = value }
+
+    @JvmName("setSessionIdOf")
+    fun setSessionId(value: String) { sessionId = value }
+
+    @JvmName("setIndiaUserFlagOf")
+    fun setIndiaUserFlag(value: String) { indiaUserFlag = value }
+
+    @JvmName("setMeditatetypeOf")
+    fun setMeditatetype(value: String) { meditatetype = value }
+
+    @JvmName("setReminderStoreOf")
+    fun setReminderStore(value: String) { reminderStore = value }
+
+    @JvmName("setAlarmIdsOf")
+    fun setAlarmIds(value: Set<String>?) { alarmIds = value }
+
+    @JvmName("setDashPrefsOf")
+    fun setDashPrefs(value: String) { dashPrefs = value }
+
+    @JvmName("setPostcardCountOf")
+    fun setPostcardCount(value: String) { postcardCount = value }
+
+    @JvmName("setJournalCountOf")
+    fun setJournalCount(value: String) { journalCount = value }
+
+    @JvmName("setJournalDescOf")
+    fun setJournalDesc(value: String) { journalDesc = value }
+
+    @JvmName("setPrivacyPolicyOf")
+    fun setPrivacyPolicy(value: String) { privacyPolicy = value }
+
+    @JvmName("setTermsOf")
+    fun setTerms(value: String) { terms = value }
+
+    /*
+     * The stored lists as properties, for Kotlin callers that read and assign them that way.
+     */
+    @get:JvmName("getUserChallengeModelOf")
+    @set:JvmName("setUserChallengeModelOf")
+    var userChallengeModel: ArrayList<Challenge.UserCompletedModel>?
+        get() = getUserChallengeModel()
+        set(model) = setUserChallengeModel(model)
+
+    @get:JvmName("getSessionListOf")
+    @set:JvmName("setSessionListOf")
+    var sessionList: ArrayList<SessionsDetails>?
+        get() = getSessionList()
+        set(model) = setSessionList(model)
+
+    @get:JvmName("getCountryListOf")
+    @set:JvmName("setCountryListOf")
+    var countryList: ArrayList<Models.FreeUserDashboardModel.ResponseModel.CountryModel>?
+        get() = getcountryList()
+        set(model) = setCountryList(model)
+
 }
+
+/**
+ * The shared Prefs for Kotlin callers that use the getter form. It lives here, not in Utils.kt,
+ * where the prefs property's own getter already has this JVM name.
+ */
+fun getPrefs(): Prefs = prefs

@@ -92,12 +92,21 @@ fun View.visible() {
     visibility = View.VISIBLE
 }
 
+//Same, for callers that pass the view as the first argument
+@JvmName("visibleOf")
+fun visible(view: View) = view.visible()
+
 //To get current device time stamp
 fun getDeviceTimeStamp(): String {
     // Uses the device's default locale and time zone.
     val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     return dateFormat.format(Date())
 }
+
+//Same time stamp, read as a property; recomputed on every read
+@get:JvmName("getDeviceTimeStampValue")
+val deviceTimeStamp: String
+    get() = getDeviceTimeStamp()
 
 //To show toast message on view with failed theme
 fun Activity.toastFailed(message: CharSequence?) {
@@ -119,6 +128,10 @@ fun View.hidden() {
 fun View.gone() {
     visibility = View.GONE
 }
+
+//Same, for callers that pass the view as the first argument
+@JvmName("goneOf")
+fun gone(view: View) = view.gone()
 
 //Slide anim view up
 fun View.slideUp() {
@@ -320,6 +333,10 @@ fun Activity.toast(message: CharSequence?) {
 
 }
 
+/*simple toast message, for callers that pass the activity as the first argument*/
+@JvmName("toastOf")
+fun toast(activity: Activity, message: CharSequence?) = activity.toast(message)
+
 /*simple toast message*/
 fun Fragment.toast(message: CharSequence?) {
     activity?.let { if (message != null) Toast.makeText(it, message, Toast.LENGTH_LONG).show() }
@@ -361,6 +378,12 @@ fun ImageView.load(url: String?) {
 
 }
 
+/** Load Profile Image, for callers that pass the image view as the first argument
+ *
+ * */
+@JvmName("loadOf")
+fun load(imageView: ImageView, url: String?) = imageView.load(url)
+
 /** Load Drawable Image
  *
  * */
@@ -382,6 +405,9 @@ fun ImageView.loadWithCache(url: String?) {
         Picasso.get().load(url).fit().into(this)
 
 }
+
+@JvmName("loadWithCacheOf")
+fun loadWithCache(imageView: ImageView, url: String?) = imageView.loadWithCache(url)
 
 /** Inflate a layout into this parent without attaching it
  *
@@ -443,9 +469,15 @@ fun String.isValidEmail(): Boolean {
     return Patterns.EMAIL_ADDRESS.matcher(this).matches()
 }
 
+@JvmName("isValidEmailOf")
+fun isValidEmail(text: String) = text.isValidEmail()
+
 fun String.isValidPhone(): Boolean {
     return Patterns.PHONE.matcher(this).matches()
 }
+
+@JvmName("isValidPhoneOf")
+fun isValidPhone(text: String) = text.isValidPhone()
 
 // Prefs util
 fun SharedPreferences.edit(func: SharedPreferences.Editor.() -> Unit) {
@@ -462,6 +494,12 @@ fun Activity.gotoActivity(
     startActivity(intent)
     if (finish) finish()
 }
+
+@JvmName("gotoActivityOf")
+fun gotoActivity(
+    activity: Activity, cls: KClass<out Activity>, extras: Map<String, Any>?,
+    finish: Boolean
+) = activity.gotoActivity(cls, extras, finish)
 
 
 /** Go to new Activity Clear Back Stack
@@ -536,6 +574,12 @@ fun Context.isNetworkAvailable(): Boolean {
     }
 }
 
+/** Get Network Availability, for callers that pass the context as the first argument
+ *
+ * */
+@JvmName("isNetworkAvailableOf")
+fun isNetworkAvailable(context: Context): Boolean = context.isNetworkAvailable()
+
 /** Get Ms 500 Font
  *
  *
@@ -589,6 +633,10 @@ fun stopMusic() {
 // Logging is disabled; the message is ignored
 fun String.print(tag: String) {
 }
+
+// The same, called as print(text, tag)
+@JvmName("printOf")
+fun print(text: String, tag: String) = text.print(tag)
 
 fun String.print() {
     this.print("PrajnaYoga")
@@ -836,6 +884,10 @@ fun String.dateFormat(
     return ""
 }
 
+@JvmName("dateFormatOf")
+fun dateFormat(date: String, from: String, to: String, timeZone: TimeZone): String =
+    date.dateFormat(from, to, timeZone)
+
 /**
  * Same as above, with the source zone given by ID. TimeZone.getTimeZone falls back to GMT for an
  * unknown ID.
@@ -855,6 +907,9 @@ fun String.dateFormat(to: String, timeZone: String): String {
     }
     return ""
 }
+
+@JvmName("dateFormatOf")
+fun dateFormat(date: String, to: String, timeZone: String): String = date.dateFormat(to, timeZone)
 
 /**
  * Appends one session record to the JSON array kept as a string in prefs.sessionBulkStore. An
@@ -926,6 +981,9 @@ fun BaseActivity.cancelAlarm(alarmID: String) {
 
 
 }
+
+@JvmName("cancelAlarmOf")
+fun cancelAlarm(activity: BaseActivity, alarmID: String) = activity.cancelAlarm(alarmID)
 
 
 /**
@@ -1097,6 +1155,10 @@ fun BaseActivity.shareAndroid13(view: View?, title: String? = null, content: Str
     })
 }
 
+@JvmName("shareAndroid13Of")
+fun shareAndroid13(activity: BaseActivity, view: View?, title: String?, content: String?) =
+    activity.shareAndroid13(view, title, content)
+
 
 fun BaseActivity.shareBG(view: View, title: String? = null, content: String? = null) {
 
@@ -1135,6 +1197,10 @@ fun BaseActivity.shareBG(view: View, title: String? = null, content: String? = n
         }
     })
 }
+
+@JvmName("shareBGOf")
+fun shareBG(activity: BaseActivity, view: View, title: String?, content: String?) =
+    activity.shareBG(view, title, content)
 
 /**
  * This has a side effect. When the package is missing, it opens that package's store page before
@@ -1211,6 +1277,9 @@ fun Activity.canOpenUrl(eventLink: String) {
 
 }
 
+@JvmName("canOpenUrlOf")
+fun canOpenUrl(activity: Activity, eventLink: String) = activity.canOpenUrl(eventLink)
+
 fun dateFormatter(format: String) = SimpleDateFormat(format, Locale.US)
 
 
@@ -1264,6 +1333,9 @@ fun String.setSpan(listString: List<String>): SpannableStringBuilder {
     }
 }
 
+@JvmName("setSpanOf")
+fun setSpan(text: String, listString: List<String>) = text.setSpan(listString)
+
 /**
  * Same matching as setSpan, but the found entries are made bold with no size change.
  */
@@ -1309,6 +1381,9 @@ fun String.setSpanWithoutSize(listString: List<String>): SpannableStringBuilder 
         return builder
     }
 }
+
+@JvmName("setSpanWithoutSizeOf")
+fun setSpanWithoutSize(text: String, listString: List<String>) = text.setSpanWithoutSize(listString)
 
 /**
  * Found entries get bold, 20dp size and the journal colour together.
@@ -1374,6 +1449,9 @@ fun String.setSpanHighlight(listString: List<String>): SpannableStringBuilder {
     }
 }
 
+@JvmName("setSpanHighlightOf")
+fun setSpanHighlight(text: String, listString: List<String>) = text.setSpanHighlight(listString)
+
 /**
  * Found entries get bold and the black_opa_sixty colour, with no size change.
  */
@@ -1434,6 +1512,9 @@ fun String.setSpanHighlightOnly(listString: List<String>): SpannableStringBuilde
         return builder
     }
 }
+
+@JvmName("setSpanHighlightOnlyOf")
+fun setSpanHighlightOnly(text: String, listString: List<String>) = text.setSpanHighlightOnly(listString)
 
 
 /**

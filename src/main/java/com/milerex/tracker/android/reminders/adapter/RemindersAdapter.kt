@@ -228,7 +228,7 @@ class RemindersAdapter (val cModel : Models.RemindersModel,val activity: Activit
                                     // The id is read again from the list at postion, which is the
                                     // position captured when this row was bound.
                                     cancelAlarm(this@RemindersAdapter.cModel.response.reminders[postion].id)
-                                val alarmid = prefs.alarmIds
+                                val alarmid = prefs.alarmIds?.toMutableSet()
                                 L.m("rem", "Before delete ${alarmid}")
                                 if (alarmid != null) {
                                     if (alarmid.contains(this@RemindersAdapter.cModel.response.reminders[postion].id)) {
