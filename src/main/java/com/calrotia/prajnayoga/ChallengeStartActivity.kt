@@ -209,7 +209,7 @@ class ChallengeStartActivity : BaseActivity() {
                     }
                 }
 
-                model.quitLocal = true
+                model.isQuitLocal = true
                 model.userCompletedDays = 0
                 model.userJoinChallenge = false
                 model.userLastSessiondate = "2019-7-16"

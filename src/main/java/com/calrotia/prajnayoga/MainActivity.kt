@@ -758,10 +758,10 @@ class MainActivity : BaseActivity() {
                                     // 40 entries, and every entry must be a DayCompletedModel.
                                     for (k in 0..39) {
                                         if (k == users.userCompletedDays!!) {
-                                            (users.userData[k] as DayCompletedModel).isCompledatedDays = false
+                                            (users.userData[k] as DayCompletedModel).compledatedDays = false
                                             (users.userData[k] as DayCompletedModel).lastSessionDate = outputDateString
                                         } else if (k < users.userCompletedDays!!) {
-                                            (users.userData[k] as DayCompletedModel).isCompledatedDays = true
+                                            (users.userData[k] as DayCompletedModel).compledatedDays = true
                                         }
                                     }
                                 }
@@ -782,10 +782,10 @@ class MainActivity : BaseActivity() {
                             if (users.userCompletedDays == profileList[i].completedDays!!.toInt()) {
                                 for (k in 0..39) {
                                     if (k == profileList[i].completedDays!!.toInt()) {
-                                        (users.userData[k] as DayCompletedModel).isCompledatedDays = false
+                                        (users.userData[k] as DayCompletedModel).compledatedDays = false
                                         (users.userData[k] as DayCompletedModel).lastSessionDate = outputDateString
                                     } else if (k < profileList[i].completedDays!!.toInt()) {
-                                        (users.userData[k] as DayCompletedModel).isCompledatedDays = true
+                                        (users.userData[k] as DayCompletedModel).compledatedDays = true
                                     }
                                 }
                             } else if (users.userCompletedDays!! < profileList[i].completedDays!!.toInt()) {
@@ -794,10 +794,10 @@ class MainActivity : BaseActivity() {
                                 if (profileList[i].profileid == users.userId) {
                                     for (k in 0..39) {
                                         if (k == profileList[i].completedDays!!.toInt()) {
-                                            (users.userData[k] as DayCompletedModel).isCompledatedDays = false
+                                            (users.userData[k] as DayCompletedModel).compledatedDays = false
                                             (users.userData[k] as DayCompletedModel).lastSessionDate = outputDateString
                                         } else if (k < profileList[i].completedDays!!.toInt()) {
-                                            (users.userData[k] as DayCompletedModel).isCompledatedDays = true
+                                            (users.userData[k] as DayCompletedModel).compledatedDays = true
                                         }
                                     }
                                 }

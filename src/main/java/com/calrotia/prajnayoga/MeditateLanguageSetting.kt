@@ -101,10 +101,10 @@ class MeditateLanguageSetting : BaseActivity() {
                         val homeModel = response.body()!!
                         // Only "Y" closes the screen. Any other value shows the server's Reason
                         // and leaves the screen open to try again.
-                        if (homeModel.response.Success.equals("Y")) {
+                        if (homeModel.response.success.equals("Y")) {
                                 finish()
                         } else {
-                            Toast.makeText(this@MeditateLanguageSetting, homeModel.response.Reason, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(this@MeditateLanguageSetting, homeModel.response.reason, Toast.LENGTH_SHORT).show()
                         }
                     } else {
                         Toast.makeText(this@MeditateLanguageSetting, resources.getString(R.string.something_went_wrong_try_again), Toast.LENGTH_SHORT).show()

@@ -128,15 +128,15 @@ class ParseDeepLinkActivity : Activity() {
                 finish()
             }
             "challenge" -> {
-                // Only entries whose profileID equals the selected profile lead anywhere. The
-                // joined flag picks ChallengeStartActivity, otherwise JoinChallengeActivity. The
+                // Only entries whose userId equals the selected profile lead anywhere. The
+                // userJoinChallenge flag picks ChallengeStartActivity, otherwise JoinChallengeActivity. The
                 // full list is sent in both cases, not only the matched entry.
                 if (prefs.userChallengeModel != null && prefs.userChallengeModel!!.size > 0) {
                     for (j in 0 until prefs.userChallengeModel!!.size) {
                         //Check if selected Profile and Challenge profile id are same ?
-                        if (prefs.selectProfileId == prefs.userChallengeModel!![j].profileID) {
+                        if (prefs.selectProfileId == prefs.userChallengeModel!![j].userId) {
                             // check if the user has joined the challenge
-                            if (prefs.userChallengeModel!![j].joined) {
+                            if (prefs.userChallengeModel!![j].userJoinChallenge) {
                                 val intent = Intent(this, ChallengeStartActivity::class.java)
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -102,6 +102,6 @@ public class Challenge() {
     public data class DayCompletedModel(
         public var compledatedDays: Boolean,
         public var lastSessionDate: String,
-        public var isAllowPlay: Boolean
+        public var allowPlay: Boolean
     ) : Serializable
 }

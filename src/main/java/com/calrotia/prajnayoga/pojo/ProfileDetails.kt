@@ -3,22 +3,22 @@ package com.calrotia.prajnayoga.pojo
 import com.google.gson.annotations.SerializedName
 
 /**
- * Property names copy the JSON keys exactly. Flags and CompletedDays are Strings and need
+ * @SerializedName gives each JSON key exactly. Flags and completedDays are Strings and need
  * converting before numeric or boolean comparison.
  */
 class ProfileDetails(
     @SerializedName("Profileid")
-    val Profileid: String,
+    val profileid: String,
     @SerializedName("ProfileName")
-    var ProfileName: String,
+    var profileName: String,
     @SerializedName("NewProfileFlag")
-    var NewProfileFlag: String,
+    var newProfileFlag: String,
     @SerializedName("JoinFlag")
-    var JoinFlag: String,
+    var joinFlag: String,
     @SerializedName("AgeGroup")
-    val AgeGroup: String,
+    val ageGroup: String,
     @SerializedName("CompletedDays")
-    var CompletedDays: String,
+    var completedDays: String,
     @SerializedName("LastSession")
-    var LastSession: String
+    var lastSession: String
 )

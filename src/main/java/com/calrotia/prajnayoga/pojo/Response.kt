@@ -13,20 +13,20 @@ data class Response(
     val AgeGroup: String,
 
     @SerializedName("NewProfile")
-    val NewProfile: String,
+    val newProfile: String,
 
     @SerializedName("PrivacyPolicy")
-    val PrivacyPolicy: String,
+    val privacyPolicy: String,
 
 
     @SerializedName("Terms")
-    val Terms: String,
+    val terms: String,
 
     @SerializedName("IndiaUserFlag")
-    val IndiaUserFlag: String,
+    val indiaUserFlag: String,
 
     @SerializedName("ProfileDetails")
-    val ProfileDetails: ArrayList<ProfileDetails>,
+    val profileDetails: ArrayList<ProfileDetails>,
 
     @SerializedName("NotificationCount")
     val notificationCount: String,
@@ -50,37 +50,37 @@ data class Response(
     val postcardImage: String,
 
     @SerializedName("PostcardSuccess")
-    val PostcardSuccess: String,
+    val postcardSuccess: String,
 
     @SerializedName("PostcardDesc")
-    val PostcardDesc: String,
+    val postcardDesc: String,
 
     @SerializedName("JournalDesc")
-    val JournalDesc: String,
+    val journalDesc: String,
 
     @SerializedName("IntuitionPopupTitle")
-    val IntuitionPopupTitle: String,
+    val intuitionPopupTitle: String,
 
     @SerializedName("IntuitionPopupDesc")
-    val IntuitionPopupDesc: String,
+    val intuitionPopupDesc: String,
 
     @SerializedName("PostcardCount")
-    val PostcardCount: String,
+    val postcardCount: String,
 
     @SerializedName("JournalCount")
-    val JournalCount: String,
+    val journalCount: String,
 
     @SerializedName("JuniorWorkbook")
-    val JuniorWorkbook: String,
+    val juniorWorkbook: String,
 
     @SerializedName("SeniorWorkbook")
-    val SeniorWorkbook: String,
+    val seniorWorkbook: String,
 
     @SerializedName("RapidFireUrl")
-    val RapidFireUrl: String,
+    val rapidFireUrl: String,
 
     @SerializedName("IntuitionPopupButtonTxt")
-    val IntuitionPopupButtonTxt: String,
+    val intuitionPopupButtonTxt: String,
 
     @SerializedName("DashboardArray")
     val dashboardArray: ArrayList<DashboardItemModel>

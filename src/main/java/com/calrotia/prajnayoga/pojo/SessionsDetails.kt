@@ -7,14 +7,14 @@ import com.google.gson.annotations.SerializedName
  */
 class SessionsDetails(
     @SerializedName("Profileid")
-    val Profileid: String,
+    val profileid: String,
 
     @SerializedName("ProfileName")
     var ProfileName: String,
 
     @SerializedName("MantraSessionDate")
-    var MantraSessionDate: String,
+    var mantraSessionDate: String,
 
     @SerializedName("MeditateSessionDate")
-    var MeditateSessionDate: String
+    var meditateSessionDate: String
 )

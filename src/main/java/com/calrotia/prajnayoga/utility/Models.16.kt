@@ -61,32 +61,6 @@ class Models {
                 private val MeaningHighlightArray: List<String> = emptyList()
                 private val Answers: List<AnswerModel> = emptyList()
 
-                /*
-                * Answer Model Contains 12 Fields based on Question Id Response Come From Api Req by GamesTypeListModel
-                * */
-                data class AnswerModel(val Id: String,
-                                       val QuestionId: String,
-                                       val Answer: String = "",
-                                       val AnswerColorCode: String = "",
-                                       val Type: String,
-                                       var RevealFlag: String = "N",
-                                       val CorrectAnswer: String,
-                                       var SelectAnswer: String = "N",
-                                       var CorrectAnswerTxt: String = "",
-                                       var IncorrectAnswerTxt: String = "",
-                                       val HighlightText: List<String>,
-                                       val HighlightAnswer: List<String>
-                )
-
-                /**
-                 * Nested without the inner keyword, so an instance holds no reference to any
-                 * DetailsModel.
-                 */
-                data class InnerItemsModel(val JournalText: String,
-                                           val Date: String,
-                                           val ShowTime: String,
-                                           val JournalId: String)
-
 
                 /**
                  * Prints the same fields in the same order as hashCode. A field added to one

@@ -46,36 +46,6 @@ class Models {
                     private val BeforeEmojiImage: String,
                     private val AfterEmojiName: String,
                     private val AfterEmojiImage: String) {
-
-
-
-                // Every field defaults to an empty string, so Kotlin also generates a no-argument
-                // constructor, and absent values read as "" rather than null.
-                data class CustomStreakModel(
-                        val CurrentStreak: String = "",
-                        val BestStreak: String = "",
-                        val Name: String = "",
-                        val Image: String = "",
-                        val StreakId: String = ""
-                )
-
-                data class MediateWithFriendsModel(
-                        val Name: String = "",
-                        val UserId: String = "",
-                        val ProfileImage: String = "",
-                        val Count: String = ""
-                )
-
-                // Count and Percentage are strings too, so sorting them as text would put "10"
-                // before "9".
-                data class TimeArrayModel(
-                        val TimeText: String = "",
-                        val Count: String = "",
-                        val ScopeTxt: String = "",
-                        val OrderTxt: String = "",
-                        val Percentage: String = "",
-                        val Keyword: String = ""
-                )
             }
         }
     }

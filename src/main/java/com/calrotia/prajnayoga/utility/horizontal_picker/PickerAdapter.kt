@@ -73,7 +73,7 @@ class PickerAdapter(private var context: Context, private val recyclerView: Recy
             // size.
             if (position >= 0 && position < dataList.size) {
                 println("Item at position exists: ${dataList[position]}")
-                if (dataList[position].isAllowPlay) {
+                if (dataList[position].allowPlay) {
                     println("isAllowPlay is true, starting activity")
                     val intent = Intent(context, ChallengeSequenceActivity::class.java).apply {
                         // The position is sent as a string, along with the whole list.
