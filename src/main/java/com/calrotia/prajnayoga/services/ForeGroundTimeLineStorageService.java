@@ -199,7 +199,7 @@ public class ForeGroundTimeLineStorageService extends Service {
 
                 PostHelper jsonParser = new PostHelper();
                 regResponse = jsonParser.performPostCall(
-                        "https://api.example/v1.3/session/addbulksession", map, ForeGroundTimeLineStorageService.this);
+                        com.calrotia.prajnayoga.utility.Constants.ADD_BULK_SESSION, map, ForeGroundTimeLineStorageService.this);
                 L.m("off","submit offline regResponse -- " + regResponse);
 
             }catch (Exception e){

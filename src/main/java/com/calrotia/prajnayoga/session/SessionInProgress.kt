@@ -893,7 +893,7 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
                 sessionPrams.put("UserId", prefs.userToken)
                 sessionPrams.put("SessionId", prefs.sessionId)
                 val sh = PostHelper()
-                dataregResponse = sh.performPostCall("https://api.example/v1.3/CloseAutoCloseSession", sessionPrams, applicationContext)
+                dataregResponse = sh.performPostCall(com.calrotia.prajnayoga.utility.Constants.CloseAutoCloseSession, sessionPrams, applicationContext)
 
 
                 L.m("res", "res wogsign res " + dataregResponse!!)
@@ -976,7 +976,7 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
                 sessionPrams.put("AutoCompleteFlag", "Y")
                 sessionPrams.put("SubscribedUser", SubscribedUser)
 
-                val URL = "https://api.example/v1.3/session/endautocompletesession"
+                val URL = com.calrotia.prajnayoga.utility.Constants.EndAutoCompleteSession
                 val sh = PostHelper()
                 dataregResponse = sh.performPostCall(URL, sessionPrams, applicationContext)
 
@@ -1072,7 +1072,7 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
                 sessionPrams.put("SubscribedUser", SubscribedUser)
 
 
-                val URL = "https://api.example/v1.3/session/endautocompletesession"
+                val URL = com.calrotia.prajnayoga.utility.Constants.EndAutoCompleteSession
                 val sh = PostHelper()
                 dataregResponse = sh.performPostCall(URL, sessionPrams, applicationContext)
 
@@ -1192,7 +1192,7 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
                 sessionPrams.put("ProfileId", prefs.selectProfileId)
 
                 val sh = PostHelper()
-                regResponse = sh.performPostCall("https://api.example/v1.3/session/endintersession", sessionPrams, this@SessionInProgress)
+                regResponse = sh.performPostCall(com.calrotia.prajnayoga.utility.Constants.EndInterSession, sessionPrams, this@SessionInProgress)
                 L.print(":// endintersession response " + regResponse!!)
 
             } catch (e: Exception) {
@@ -1329,7 +1329,7 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
                     sessionPrams.put("Notes", note_txt)
                 }
 
-                val URL = "https://api.example/v1.3/session/endsession"
+                val URL = com.calrotia.prajnayoga.utility.Constants.END_NEW_SESSION_CALL
                 val sh = PostHelper()
                 regResponse = sh.performPostCall(URL, sessionPrams, this@SessionInProgress)
 

@@ -521,7 +521,7 @@ public class SignUp extends BaseActivity {
 				// an HTTP 200 is returned; any other status or exception yields null.
 				thePic.compress(Bitmap.CompressFormat.JPEG, 60, bos);
 				byte[] data = bos.toByteArray();
-				URL obj = new URL("https://api.service.example/v1.3/user/userregister");
+				URL obj = new URL(com.calrotia.prajnayoga.utility.Constants.USER_REGISTERATION);
 
 				HttpURLConnection conn = (HttpURLConnection) obj.openConnection();
 
@@ -649,7 +649,7 @@ public class SignUp extends BaseActivity {
 				params.put("Password", args[2]);
 
 				PostHelper ph = new PostHelper();
-				regResponse = ph.performPostCall("https://api.service.example/v1.3/user/userregister", params,
+				regResponse = ph.performPostCall(com.calrotia.prajnayoga.utility.Constants.USER_REGISTERATION, params,
 					getApplicationContext());
 				Log.v("res", "regResponse " + regResponse);
 				// true only means performPostCall returned without throwing. It says nothing about

@@ -531,7 +531,7 @@ public class MeFeedAdapter extends BaseAdapter {
                 DeleteIntentionToSession.put("TimelineId", reminderId);
 
 
-                String url = "https://feedapi.example/v1.3/session/deletetimeline";
+                String url = com.calrotia.prajnayoga.utility.Constants.DELETE_TIMELINE;
 
 
                 PostHelper pK = new PostHelper();

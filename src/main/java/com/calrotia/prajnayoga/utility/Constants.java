@@ -1,12 +1,13 @@
 package com.calrotia.prajnayoga.utility;
 
 /**
- * Fields declared in an interface are implicitly public static final, so every value here is a
- * compile-time constant shared by all implementers.
+ * Fields declared in an interface are implicitly public static final, shared by all implementers.
+ * BASE_URL, and the URLs built on it, are read once when the interface is first used: from the
+ * Java system property prajnayoga.baseUrl if set (a backend stand-in), else the server's URL.
  */
 public interface Constants {
 
-    String BASE_URL = "https://api.example/v1.3/";
+    String BASE_URL = System.getProperty("prajnayoga.baseUrl", "https://api.example/v1.3/");
     String USER_REGISTERATION = BASE_URL + "user/userregister";
     String EndInterSession = BASE_URL + "session/endintersession";
     String CloseAutoCloseSession = BASE_URL + "CloseAutoCloseSession";

@@ -689,7 +689,7 @@ fun addShare(
             sharingInputs["SessionId"] = params[1]
             sharingInputs["Type"] = params[2]
             PostHelper().performPostCall(
-                "https://api.example/v1.3/AddSharing",
+                Constants.SET_SHARE,
                 sharingInputs, App.APP_CONTEXT
             )
             return null
