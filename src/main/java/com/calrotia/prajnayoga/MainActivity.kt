@@ -179,7 +179,8 @@ class MainActivity : BaseActivity() {
                 ProfileSelectDialog.setProfileId(prefs!!.getSelectProfileId()!!)
                 if (prefs!!.getProfileList() != null)
                     ProfileSelectDialog.show(this, binding.laySelect, object : ProfileSelectDialog.Companion.OnProfileSelect {
-                        override fun onProfileSelect() {
+                        override fun onProfileSelect(profileId: String, profileName: String, ageGroup: String) {
+                            ProfileSelectCallback(this@MainActivity).onProfileSelect(profileId, profileName, ageGroup)
                             loadDashboard()
                         }
                     })

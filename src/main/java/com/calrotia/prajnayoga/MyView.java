@@ -125,4 +125,8 @@ public class MyView extends View {
         // percentage to degrees, truncated to whole degrees
         this.progress = (int) (progress * 3.6f);
     }
+
+    public void setProgress(int progress) {
+        setProgress((float) progress);
+    }
 }

@@ -52,6 +52,9 @@ import retrofit2.Response
  * Questionnaire screen that loads the intuition questions, steps through them one at a time, and
  * submits the selected answers.
  */
+// The name the dashboard, AbilityStartNowActivity and AbilityStartActivity start this screen by.
+typealias AbilityQuestionScrollActivity = AbilityQuestionsActivity
+
 class AbilityQuestionsActivity : AppCompatActivity() {
     private lateinit var binding: ActivityAbilityQuestionsBinding
     /**

@@ -315,7 +315,7 @@ class AbilityViewActivity : AppCompatActivity() {
                 Color.parseColor("#33${infoQuestionModel.response.questions[s_position].colorCode}"),
             )
             // Only the selected answer is shown
-            if (items[position].isSelected.equals("Y", true)) {
+            if (items[position].IsSelected.equals("Y", true)) {
                 visible(holder.itemView)
                 holder.img_bg.setColorFilter(
                     Color.parseColor("#${infoQuestionModel.response.questions[s_position].colorCode}"),

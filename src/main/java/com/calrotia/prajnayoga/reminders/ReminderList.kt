@@ -333,7 +333,7 @@ class ReminderList : BaseActivity() {
             return cModel.response.reminders.size
         }
 
-        class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
             var list_item_day: TextView
             var list_item_date_text: TextView
             var list_item_check_box: CheckBox

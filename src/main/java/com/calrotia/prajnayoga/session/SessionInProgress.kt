@@ -583,11 +583,11 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
 
                     for (i in 0 until sessionList.size) {
                         val card = sessionList.get(i)
-                        if (card.getProfileid().equals(prefs.selectProfileId)) {
+                        if (card.profileid.equals(prefs.selectProfileId)) {
                             if (prefs.meditatetype.equals("Mantra", ignoreCase = true)) {
-                                card.setMantraSessionDate(deviceTimeStamp)
+                                card.mantraSessionDate = deviceTimeStamp
                             } else {
-                                card.setMeditateSessionDate(deviceTimeStamp)
+                                card.meditateSessionDate = deviceTimeStamp
                             }
                             break
                         }

@@ -1406,7 +1406,8 @@ object Models {
          */
         data class responseModel(
             val success:String="",
-            val ForceLogoutFlag:String="",
+            @SerializedName("ForceLogoutFlag")
+            val forceLogoutFlag:String="",
             val count:String="",
             val start:String="",
             val end:String="",
