@@ -52,6 +52,8 @@ public final class Store {
         public final List<Profile> profiles = new ArrayList<>();
         /** Reminder objects with the keys of the reminders API (Id, Title, ReminderTime, EnableFlag, Days, ...). */
         public final List<JsonObject> reminders = new ArrayList<>();
+        /** The account's notification inbox: {Id, DateCreated, Message, Type, Link}, newest last. */
+        public final List<JsonObject> notifications = new ArrayList<>();
 
         Account(String userId, boolean teacher) {
             this.userId = userId;
@@ -72,11 +74,42 @@ public final class Store {
         public String completedDays = "0";
         /** Date of the last challenge session, "yyyy-M-dd"; "" if none. */
         public String lastSession = "";
+        /** Meditation sessions, opened by session/createsession or uploaded in bulk; stats and rewards read them. */
+        public final List<Session> sessions = new ArrayList<>();
+        /** Coins earned (sessions, games, scratch cards) and the reward ids already credited. */
+        public int coins;
+        public final List<String> creditedRewards = new ArrayList<>();
+        /** Gratitude journal entries and postcards, as JSON objects with the keys their APIs use. */
+        public final List<JsonObject> journals = new ArrayList<>();
+        public final List<JsonObject> postcards = new ArrayList<>();
 
         Profile(String profileId, String profileName, String ageGroup) {
             this.profileId = profileId;
             this.profileName = profileName;
             this.ageGroup = ageGroup;
+        }
+    }
+
+    /** One meditation session of a profile; times as the app sends them. */
+    public static final class Session {
+        public final String sessionId;
+        public String musicId = "";
+        public String musicType = "";
+        public String musicCategory = "";
+        public String challengeId = "";
+        public String startTime = "";
+        public String endTime = "";
+        /** Played seconds; -1 while the session is open. */
+        public int durationSeconds = -1;
+        public String startHeartRate = "";
+        public String endHeartRate = "";
+        public String beforeEmoji = "";
+        public String afterEmoji = "";
+        public String notes = "";
+        public String location = "";
+
+        public Session(String sessionId) {
+            this.sessionId = sessionId;
         }
     }
 
@@ -117,6 +150,7 @@ public final class Store {
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 1001;
     private int nextProfileId = 1;
+    private int nextId = 5001;
 
     public Store(JsonArray countries) {
         this.countries = countries;
@@ -178,6 +212,25 @@ public final class Store {
         Profile p = new Profile(String.valueOf(nextProfileId++), name, ageGroup);
         account.profiles.add(p);
         return p;
+    }
+
+    /** The profile with profileId of the account userId; null if either is unknown. */
+    public Profile profile(String userId, String profileId) {
+        Account a = accountById(userId);
+        if (a == null || profileId == null) {
+            return null;
+        }
+        for (Profile p : a.profiles) {
+            if (p.profileId.equals(profileId.trim())) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** A new id, unique in this store, for sessions, entries and the like. */
+    public synchronized String newId() {
+        return String.valueOf(nextId++);
     }
 
     public Account accountById(String userId) {
