@@ -45,6 +45,7 @@ public final class Backend {
         this.store = store;
         new AccountRoutes(this).register();
         new DashboardRoutes(this).register();
+        new RewardRoutes(this).register();
     }
 
     public Store store() {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import backend.Backend
+import backend.Store
 import com.calrotia.prajnayoga.utility.prefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -34,6 +35,24 @@ abstract class AppTest {
     @Before
     fun clearPrefs() {
         prefs.prefs.edit().clear().commit()
+    }
+
+    /**
+     * A student account in the stand-in, logged in as the login screen leaves the prefs, with its
+     * profile selected as the home screen leaves them.
+     */
+    fun student(ageGroup: String = "Junior"): Store.Account {
+        val account = store.addAccount("student${store.newId()}@mail.example", "Asha", "secret1", false)
+        val profile = store.addProfile(account, "Asha", ageGroup)
+        prefs.userMail = account.email
+        prefs.userToken = account.userId
+        prefs.userFirstName = account.name
+        prefs.phraseToken = store.newToken(account)
+        prefs.ageGroup = ageGroup
+        prefs.identify = "Student"
+        prefs.selectProfileId = profile.profileId
+        prefs.selectProfileName = profile.profileName
+        return account
     }
 
     /** Runs the main looper until [done] holds; the stand-in answers on its own threads. */
