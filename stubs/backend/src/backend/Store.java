@@ -82,6 +82,8 @@ public final class Store {
         /** Gratitude journal entries and postcards, as JSON objects with the keys their APIs use. */
         public final List<JsonObject> journals = new ArrayList<>();
         public final List<JsonObject> postcards = new ArrayList<>();
+        /** Games played: {GameType, Score, StartTime, EndTime}; reward rules count them. */
+        public final List<JsonObject> games = new ArrayList<>();
 
         Profile(String profileId, String profileName, String ageGroup) {
             this.profileId = profileId;
