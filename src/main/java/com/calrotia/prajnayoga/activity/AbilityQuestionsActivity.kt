@@ -220,7 +220,8 @@ class AbilityQuestionsActivity : AppCompatActivity() {
             ProgressHUD.show(this@AbilityQuestionsActivity)
             var hesh = java.util.HashMap<String, String>()
 
-            // All answers travel as one JSON array string under AnswerData.
+            // All answers travel as one JSON array string under AnswerData, the details typed in
+            // AbilityStartActivity as one JSON object under UserData.
             val sendInfo = Gson().toJson(sendInfoModelList)
             val sendUserInfoModel = SendUserInfoModel()
             sendUserInfoModel.name = infoModel.response.name
@@ -234,6 +235,7 @@ class AbilityQuestionsActivity : AppCompatActivity() {
             hesh["UserId"] = prefs.getUserToken()
             hesh["ProfileId"] = prefs.getSelectProfileId()
             hesh["AnswerData"] = sendInfo
+            hesh["UserData"] = sendUser
             hesh["UserDateTime"] = ishotUserDateTime
             val api = GetRetrofit.api()
             val callback = api!!.addIntuitionAbilities(hesh)
@@ -447,7 +449,8 @@ class AbilityQuestionsActivity : AppCompatActivity() {
 
             })
 
-            // The card's own Submit button appears only on the last question.
+            // The card's own button reads Submit on the last question and Next on a TEXT question
+            // before it; an OPTION question moves on by its sub-question list's button.
             if (selectQuestionIndex == infoQuestionModel.response.questions.size - 1) {
                 L.print("Visble Next Button")
                 holder.lay_next_send.visible()
@@ -457,12 +460,25 @@ class AbilityQuestionsActivity : AppCompatActivity() {
                     PorterDuff.Mode.SRC_IN
                 )
 
+            } else if (infoQuestionModel.response.questions[selectQuestionIndex].type.equals("TEXT")) {
+                holder.lay_next_send.visible()
+                holder.tv_next_send.setText(getString(R.string.str_next))
+                holder.img_next_send.setColorFilter(
+                    Color.parseColor("#" + infoQuestionModel.response.questions[selectQuestionIndex].colorCode),
+                    PorterDuff.Mode.SRC_IN
+                )
             } else {
                 holder.lay_next_send.gone()
             }
 
             holder.lay_next_send.setOnClickListener {
-                saveProcess()
+                if (selectQuestionIndex == infoQuestionModel.response.questions.size - 1) {
+                    saveProcess()
+                } else {
+                    selectQuestionIndex++
+                    binding.recyclerView.adapter!!.notifyDataSetChanged()
+                    notifyDataSetChanged()
+                }
             }
 
 
@@ -741,9 +757,9 @@ class AbilityQuestionsActivity : AppCompatActivity() {
                     }
                 }
 
-                // Position of the tapped answer within its own row; the main card uses it to
-                // choose where to scroll the sub-question list.
-                lastAnsClickPos=position
+                // Position of the answered sub-question; the main card scrolls the sub-question
+                // list to the one after it.
+                lastAnsClickPos=ans_position
 
                 // Rebinding the main card builds a new sub-question adapter, which is why that
                 // bind restores the scroll position from lastAnsClickPos.

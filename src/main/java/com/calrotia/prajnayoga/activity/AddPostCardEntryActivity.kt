@@ -72,7 +72,8 @@ class AddPostCardEntryActivity : AppCompatActivity() {
             // Closes this screen before opening the list, so Back from the list skips the finished
             // entry form.
             finish()
-            startActivity(Intent(this, PostCardListActivity::class.java))
+            startActivity(Intent(this, PostCardListActivity::class.java)
+                .putExtra("PostImage", postImage).putExtra("PostSuccessImage", postSuccessImage))
         }
 
         binding.imgBack.setOnClickListener {

@@ -34,8 +34,7 @@ class JournalListActivity : AppCompatActivity() {
     private lateinit var binding: ActivityJournalListBinding
     var journalListData: ArrayList<Models.JournalListModel.Response.DetailsModel> = arrayListOf()
     /**
-     * Shared by both adapters: the outer adapter refills it on each bind, and the month adapter
-     * reads it for both its rows and its count.
+     * The outer adapter refills it on each bind and hands it to that month's adapter.
      */
     var journalListInnerData: ArrayList<Models.JournalListModel.Response.DetailsModel.InnerItemsModel> = arrayListOf()
 
@@ -201,9 +200,8 @@ class JournalListActivity : AppCompatActivity() {
             val layoutManager1: RecyclerView.LayoutManager =
                 LinearLayoutManager(this@JournalListActivity, RecyclerView.VERTICAL, false)
             holder.recycler_Month.layoutManager = layoutManager1
-            // Must follow the refill above, because this adapter has no list of its own and reads
-            // journalListInnerData when it binds.
-            holder.recycler_Month.adapter = JournaMonthlListAdapter()
+            // Each month's adapter keeps the list it is given.
+            holder.recycler_Month.adapter = JournaMonthlListAdapter(journalListInnerData)
         }
 
         override fun getItemCount(): Int {
@@ -212,7 +210,7 @@ class JournalListActivity : AppCompatActivity() {
     }
 
     //Adapter
-    inner class JournaMonthlListAdapter : RecyclerView.Adapter<JournaMonthlListAdapter.ViewHolder>() {
+    inner class JournaMonthlListAdapter(val journalListInnerData: ArrayList<Models.JournalListModel.Response.DetailsModel.InnerItemsModel>) : RecyclerView.Adapter<JournaMonthlListAdapter.ViewHolder>() {
 
         inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
             var txt_title       : AppCompatTextView   = v.findViewById(R.id.txt_title)

@@ -128,13 +128,12 @@ class PostCardListActivity : AppCompatActivity() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val model=journalListData[position]
             holder.txt_monthName.text=model.title
-            // The inner adapter reads this activity-level field, which is reassigned on every
-            // outer bind.
+            // Reassigned on every outer bind and handed to that section's adapter, which keeps it.
             journalListInnerData= ArrayList()
             journalListInnerData.addAll(model.innerItems)
             holder.recycler_Month.setHasFixedSize(true)
             holder.recycler_Month.layoutManager=LinearLayoutManager(this@PostCardListActivity,RecyclerView.VERTICAL,false)
-            holder.recycler_Month.adapter=JournaMonthlListAdapter()
+            holder.recycler_Month.adapter=JournaMonthlListAdapter(journalListInnerData)
 
         }
 
@@ -146,7 +145,7 @@ class PostCardListActivity : AppCompatActivity() {
     /**
      * Inner list of postcards within one section. Its rows are display-only.
      */
-    private inner class JournaMonthlListAdapter : RecyclerView.Adapter<JournaMonthlListAdapter.ViewHolder>() {
+    private inner class JournaMonthlListAdapter(val journalListInnerData: ArrayList<JournalListModel.Response.DetailsModel.InnerItemsModel>) : RecyclerView.Adapter<JournaMonthlListAdapter.ViewHolder>() {
         inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
             var txt_title=itemView.findViewById<AppCompatTextView>(R.id.txt_title)
             var txt_date=itemView.findViewById<AppCompatTextView>(R.id.txt_date)
