@@ -24,7 +24,7 @@ final class AccountRoutes {
             "[a-zA-Z0-9+._%\\-]{1,256}@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+");
     /** The reminder keys the login answers carry (Models.LoginModel...RemindersModel). */
     private static final String[] REMINDER_KEYS =
-            {"Id", "ReminderTime", "EnableFlag", "Days", "Info", "RepeatStatus", "RepeatWeekly"};
+            {"Id", "Title", "ReminderTime", "EnableFlag", "Days", "Info", "RepeatStatus", "RepeatWeekly"};
 
     private final Backend backend;
     private final Store store;

@@ -304,7 +304,7 @@ class FreeUserDashboardActivity : AppCompatActivity() {
 
             }else  if(item.type.equals("VIDEO",true)){
                 holder.binding.layLogin.gone()
-                holder.binding.layPromotion.gone()
+                holder.binding.layPromotionBg.gone()
                 holder.binding.layGame.gone()
                 holder.binding.layWorkshopBg.gone()
                 holder.binding.laySignupTop.gone()
@@ -386,7 +386,7 @@ class FreeUserDashboardActivity : AppCompatActivity() {
                 val shape3 = drawable3 as GradientDrawable
                 shape3.setColor(("#" + item.buttonAnotherColor).toColorInt())
                 holder.binding.tvWorkshopButton2.setOnClickListener {
-                    startActivity(Intent(Intent.ACTION_VIEW,item.buttonLink.toUri()))
+                    startActivity(Intent(Intent.ACTION_VIEW,item.ButtonAnotherLink.toUri()))
                 }
 
                 holder.binding.tvWorkshopButton1.setTextColor(("#" + item.buttonTextColor).toColorInt())
@@ -477,7 +477,7 @@ class FreeUserDashboardActivity : AppCompatActivity() {
                 holder.binding.tvFaqQuestion.text = item.questionTitle
 
 
-                holder.binding.tvFaqQuestion.text = item.description
+                holder.binding.tvFaqQuestionDesc.text = item.description
             }else{
                 holder.binding.layLogin.gone()
                 holder.binding.layGame.gone()
@@ -487,6 +487,8 @@ class FreeUserDashboardActivity : AppCompatActivity() {
                 holder.binding.layWorkshopBg.gone()
                 holder.binding.laySignupTop.gone()
                 holder.binding.layFaqTop.gone()
+                holder.binding.layExperienceBg.gone()
+                holder.binding.experienceIndicator.gone()
 
             }
         }

@@ -28,6 +28,7 @@ import com.calrotia.prajnayoga.R
 import com.calrotia.prajnayoga.TeacherListActivtity
 import com.calrotia.prajnayoga.base.BaseActivity
 import com.calrotia.prajnayoga.databinding.LoginBinding
+import com.calrotia.prajnayoga.utility.CommonTasks
 import com.calrotia.prajnayoga.utility.GetRetrofit
 import com.calrotia.prajnayoga.utility.L
 import com.calrotia.prajnayoga.utility.Models
@@ -116,6 +117,7 @@ class Login : BaseActivity() {
             txt_teacher.setTextColor(resources.getColor(R.color.color_edt_txt_hint))
             txt_teacher.setBackground(null)
             forgetpassword.setVisibility(View.VISIBLE)
+            visible(binding.loginMN)
         })
         txt_teacher.setOnClickListener(View.OnClickListener {
             // Teacher mode hides the mobile-number login and the forgot-password link.
@@ -321,13 +323,14 @@ class Login : BaseActivity() {
                                 prefs.ageGroup = dto.response.details.ageGroup
                                 if (dto.response.details.reminders.size != 0) {
                                     val remlist = ArrayList(dto.response.details.reminders)
-                                    var id = prefs.alarmIds!!
+                                    var id = prefs.alarmIds ?: HashSet()
                                     for (lpc in remlist.indices) {
                                         if (id == null || !id.contains(remlist[lpc].id)) {
-                                            id = HashSet()
+                                            id = HashSet(id)
                                             id.add(remlist[lpc].id)
                                             prefs.alarmIds = id
                                             if (remlist[lpc].enableFlag == "Y") {
+                                                setReminderAlarm(this@Login, remlist[lpc])
                                             }
                                         }
                                     }
@@ -576,6 +579,23 @@ class Login : BaseActivity() {
     }
 
     companion object {
+        /**
+         * Sets the alarm of a reminder a login answer carries, as the reminders list does: a
+         * one-day RepeatStatus repeats weekly on that day, any other daily.
+         */
+        fun setReminderAlarm(
+            context: Context,
+            reminder: Models.LoginModel.ResponseModel.DetailsModel.RemindersModel
+        ) {
+            if (reminder.RepeatStatus.length == 1) {
+                CommonTasks.setAlarmfortheday(
+                    context, reminder.id, reminder.ReminderTime, reminder.RepeatStatus, reminder.title
+                )
+            } else {
+                CommonTasks.setAlarm(context, reminder.ReminderTime, reminder.id, reminder.title)
+            }
+        }
+
         fun isValidEmail(target: CharSequence?): Boolean {
             return if (target == null) false else Patterns.EMAIL_ADDRESS.matcher(target)
                 .matches()

@@ -155,16 +155,15 @@ class LoginWithMoileNumberActivity : AppCompatActivity() {
                                 if (response.body()!!.response.details.reminders.size != 0) {
                                     val alarmsList = ArrayList<Models.LoginModel.ResponseModel.DetailsModel.RemindersModel>()
                                     alarmsList.addAll(response.body()!!.response.details.reminders)
-                                    var alarmIds = getPrefs().alarmIds
+                                    var alarmIds = getPrefs().alarmIds ?: HashSet()
                                     for (i in alarmsList.indices) {
-                                        // alarmIds from prefs must be non-null here, or the !!
-                                        // throws and postLogin is skipped.
                                         if (alarmIds!!.contains(alarmsList[i].id)) {
                                         } else {
-                                            alarmIds = HashSet()
+                                            alarmIds = HashSet(alarmIds)
                                             alarmIds.add(alarmsList[i].id)
                                             getPrefs().alarmIds = alarmIds
                                             if (alarmsList[i].enableFlag == "Y") {
+                                                Login.setReminderAlarm(this@LoginWithMoileNumberActivity, alarmsList[i])
                                             }
                                         }
                                     }

@@ -1243,6 +1243,8 @@ object Models {
                 data class RemindersModel(
                     @SerializedName("Id")
                     val id: String = "",
+                    @SerializedName("Title")
+                    val title: String = "",
                     val ReminderTime: String = "",
                     @SerializedName("EnableFlag")
                     val enableFlag: String = "",
