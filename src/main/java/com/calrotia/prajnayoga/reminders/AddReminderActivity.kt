@@ -290,6 +290,9 @@ class AddReminderActivity : AppCompatActivity() {
                         // Only a success flag of "Y" leaves the screen. Any other reply, or a
                         // failure, just hides the progress HUD and keeps the form.
                         if (activeInstance?.response?.success == "Y") {
+                            // An edited reminder leaves the stored alarm ids, so the list sets its
+                            // alarm again at the new time and day.
+                            prefs.alarmIds = prefs.alarmIds?.minus(reminderId)
                             if (mTimeVal != null && dayValue != null) {
                                 gotoActivity(this@AddReminderActivity, RemindersListActivity::class, null, true)
                             }

@@ -1,17 +1,20 @@
 package com.calrotia.prajnayoga.reminders;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
 import com.calrotia.prajnayoga.R;
 import com.calrotia.prajnayoga.SplashScreen;
+import com.calrotia.prajnayoga.services.AlarmReceiver;
 import com.calrotia.prajnayoga.utility.L;
 
 import java.text.SimpleDateFormat;
@@ -40,7 +43,13 @@ public class JobReminder extends JobService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, m, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
 
 
+        // On O and later a notification without a channel is not shown: post on AlarmReceiver's.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel(
+                    AlarmReceiver.NOTIFICATION_CHANNEL_ID, "NOTIFICATION_CHANNEL_NAME", NotificationManager.IMPORTANCE_HIGH));
+        }
        Notification myNotification = new NotificationCompat.Builder(this)
+                .setChannelId(AlarmReceiver.NOTIFICATION_CHANNEL_ID)
                 .setContentTitle(getResources().getString(R.string.app_name))
                 .setContentText(getResources().getString(R.string.str_time_maditate))
                 .setTicker(getResources().getString(R.string.app_name))

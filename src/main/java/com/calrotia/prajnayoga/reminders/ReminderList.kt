@@ -313,7 +313,7 @@ class ReminderList : BaseActivity() {
                 mbuilder.setMessage(getString(R.string.str_delete_reminder))
                 mbuilder.setPositiveButton(getString(R.string.str_continue_sess_ok_txt)) { dialog, which ->
                     if (isNetworkAvailable(this@ReminderList)) {
-                        DeleteReminders(model.repeatStatus, model.id, model.reminderTime, position)
+                        DeleteReminders(model.repeatStatus, model.reminderTime, model.id, position)
                     } else {
                         toast(this@ReminderList, getString(R.string.noconnection))
                     }

@@ -310,7 +310,7 @@ class RemindersListActivity : AppCompatActivity() {
                                     // Alarms are set only for enabled reminders whose id is not in
                                     // the stored alarm ids.
                                     if (intIds==null || !intIds.contains(reminder.id)) {
-                                        intIds = HashSet()
+                                        intIds = HashSet(intIds ?: emptySet())
                                         intIds.add(reminder.id)
                                         if (reminder.enableFlag == "Y") {
                                             L.m("rem", "Repeat Status "+reminder.repeatStatus.length)
