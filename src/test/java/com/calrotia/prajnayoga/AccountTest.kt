@@ -210,10 +210,10 @@ class AccountTest : AppTest() {
 
     @Test
     fun aWrongSignUpOtpIsRefusedAndAResentOneAccepted() {
-        val signup = Store.PendingSignup().apply { name = "Meera"; otp = "4321" }
-        store.signups["meera@home.example"] = signup
+        val signup = Store.PendingSignup().apply { name = "Nila"; otp = "4321" }
+        store.signups["nila@home.example"] = signup
         val timer = start(SignupWithTimer::class.java, Intent(app, SignupWithTimer::class.java)
-            .putExtra("UserMail", "meera@home.example").putExtra("UserName", "Meera").putExtra("SelctedCountryCode", "IN"))
+            .putExtra("UserMail", "nila@home.example").putExtra("UserName", "Nila").putExtra("SelctedCountryCode", "IN"))
         type(timer, R.id.edt_otpvalue, "1234")
         click(timer, R.id.txt_continue)
         toastSays("The verification code is incorrect.")
@@ -223,7 +223,7 @@ class AccountTest : AppTest() {
         val sent = store.outbox.size
         click(timer, R.id.txt_resendOtp)
         waitFor("the resent code") { store.outbox.size > sent }
-        assertEquals("Meera", signup.name)
+        assertEquals("Nila", signup.name)
         type(timer, R.id.edt_otpvalue, signup.otp)
         click(timer, R.id.txt_continue)
         next(timer, SignUp::class.java)
@@ -324,18 +324,18 @@ class AccountTest : AppTest() {
 
     @Test
     fun forgotPasswordMailsANewOneAndReturnsToLogin() {
+        val kiran = store.addAccount("kiran@home.example", "Kiran", "secret1", false)
         val login = start(Login::class.java)
         click(login, R.id.forgetpassword)
         val forget = next(login, ForgetPassword::class.java)
         type(forget, R.id.oldpass, "nobody@home.example")
         click(forget, R.id.login)
         toastSays("No account was found with this email.")
-        type(forget, R.id.oldpass, "ravi@family.example")
+        type(forget, R.id.oldpass, "kiran@home.example")
         click(forget, R.id.login)
         opens(forget, Login::class.java)
-        val ravi = store.accountByEmail("ravi@family.example")!!
-        assertEquals("ravi@family.example", store.outbox.last().to)
-        assertTrue(store.outbox.last().body.contains(ravi.password))
+        assertEquals("kiran@home.example", store.outbox.last().to)
+        assertTrue(store.outbox.last().body.contains(kiran.password))
     }
 
     @Test
