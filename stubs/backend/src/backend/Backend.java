@@ -46,6 +46,8 @@ public final class Backend {
         new AccountRoutes(this).register();
         new DashboardRoutes(this).register();
         new RewardRoutes(this).register();
+        new ProfileRoutes(this).register();
+        new NotificationRoutes(this).register();
     }
 
     public Store store() {
