@@ -233,12 +233,13 @@ class EditProfileActivity : BaseActivity() {
                             // and nothing is shown to the user.
                             if (mstatus_card1.response.success.equals("Y")) {
 
-                                for (i in 0 until getPrefs().profileList!!.size){
-                                    val profileList1 = getPrefs().profileList!!
+                                val profileList1 = getPrefs().profileList!!
+                                for (i in 0 until profileList1.size){
                                     if (profileList1.get(i).profileid.equals(getPrefs().selectProfileId)){
                                         profileList1.get(i).profileName =  name_st
                                     }
                                 }
+                                getPrefs().profileList = profileList1
                                 getPrefs().selectProfileName = name_st
                                 // These flags clear the task, so the back button no longer returns
                                 // to this screen.

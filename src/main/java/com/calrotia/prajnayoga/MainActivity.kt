@@ -222,6 +222,8 @@ class MainActivity : BaseActivity() {
 
                 } else {
 
+                    // Offline, the dashboard the last online load cached in prefs is shown.
+                    dashboardModel = Gson().fromJson(prefs!!.dashPrefs, Dashboard::class.java)
                     assignUserChallenge()
                     if (viewAdapter == null) {
                         viewAdapter = DashboardItemAdapter()
@@ -688,6 +690,8 @@ class MainActivity : BaseActivity() {
                 val profileList = prefs!!.getProfileList()!!
                 editProfile(profileList[i].profileName!!, profileList[i].profileid!!)
             }
+            // The names are sent, so later loads take the server's list again.
+            prefs!!.profileUpdate = false
         }
     }
 

@@ -354,36 +354,36 @@ class Settings_activity : BaseActivity() {
             binding.settingsAbout.setOnClickListener(View.OnClickListener
             {
                 val i:Intent=Intent(this, WebViewActivity::class.java)
-                i.putExtra("Title","About")
+                i.putExtra("weburl", "https://app.example/about")
+                i.putExtra("title","About")
                 startActivity(i)
             })
             binding.settingsPrivacy.setOnClickListener({
                 val i = Intent(this, WebViewActivity::class.java)
-                // A non-empty stored link goes under "weburl"; otherwise the fallback goes under
-                // "Url". The keys differ, so changing either alters which extra WebViewActivity
-                // receives.
+                // The stored link when there is one, else the fallback; WebViewActivity reads
+                // "weburl" and "title".
                 if (prefs.privacyPolicy.length > 0) i.putExtra(
                     "weburl",
                     prefs.privacyPolicy
                 ) else i.putExtra(
-                    "Url",
+                    "weburl",
                     "https://app.example/privacy"
                 )
-                i.putExtra("Title", "Privacy")
+                i.putExtra("title", "Privacy")
                 startActivity(i)
             })
 
             binding.settingsTermsOfService.setOnClickListener({
                 val i = Intent(this, WebViewActivity::class.java)
-                // Same key split as the privacy link.
+                // Same keys as the privacy link.
                 if (prefs.terms.length > 0) i.putExtra(
                     "weburl",
                     prefs.terms
                 ) else i.putExtra(
-                    "Url",
+                    "weburl",
                     "https://app.example//terms"
                 )
-                i.putExtra("Title", "Terms of service")
+                i.putExtra("title", "Terms of service")
                 startActivity(i)
             })
 

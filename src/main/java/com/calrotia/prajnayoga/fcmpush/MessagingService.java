@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.calrotia.prajnayoga.App;
 import com.calrotia.prajnayoga.R;
 import com.calrotia.prajnayoga.SplashScreen;
-import com.calrotia.prajnayoga.pojo.Dashboard;
+import com.calrotia.prajnayoga.MainActivity;
 import com.calrotia.prajnayoga.utility.L;
 import com.calrotia.prajnayoga.utility.UtilsKt;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -37,6 +37,8 @@ public class MessagingService extends FirebaseMessagingService {
         try {
             super.onNewToken(str);
             L.m(TAG, "onNewToken: " + str);
+            // Kept where SplashScreen stores the token it fetches at start.
+            UtilsKt.getPrefs().setFCMTOKEN(str);
         } catch (Exception e) {
             L.print(e.toString());
         }
@@ -143,16 +145,16 @@ public class MessagingService extends FirebaseMessagingService {
                 System.out.println("Integer : " + time);
                 activity = PendingIntent.getActivity(this, time, intent, 67108864);
             } else if (type.equals("deep_link")) {
-                // A deep link with no content opens the Dashboard instead.
+                // A deep link with no content opens the dashboard screen, MainActivity, instead.
                 if (host == null || host.isEmpty()) {
                     // All non-web branches use request code 0, so they share one PendingIntent
                     // slot.
-                    activity = PendingIntent.getActivity(getApplicationContext(), 0, new Intent(App.APP_CONTEXT, Dashboard.class).addFlags(268435456).addFlags(32768).addFlags(67108864), 67108864);
+                    activity = PendingIntent.getActivity(getApplicationContext(), 0, new Intent(App.APP_CONTEXT, MainActivity.class).addFlags(268435456).addFlags(32768).addFlags(67108864), 67108864);
                 } else {
                     activity = PendingIntent.getActivity(getApplicationContext(), 0, new Intent("android.intent.action.VIEW", Uri.parse(host)).addFlags(268435456).addFlags(32768).addFlags(67108864), 67108864);
                 }
             } else {
-                activity = PendingIntent.getActivity(getApplicationContext(), 0, new Intent(App.APP_CONTEXT, Dashboard.class).addFlags(268435456).addFlags(32768).addFlags(67108864), 67108864);
+                activity = PendingIntent.getActivity(getApplicationContext(), 0, new Intent(App.APP_CONTEXT, MainActivity.class).addFlags(268435456).addFlags(32768).addFlags(67108864), 67108864);
             }
             BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_new);
             NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
