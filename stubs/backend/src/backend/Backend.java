@@ -47,6 +47,8 @@ public final class Backend {
         new DashboardRoutes(this).register();
         new RewardRoutes(this).register();
         new ReminderRoutes(this).register();
+        new ProfileRoutes(this).register();
+        new NotificationRoutes(this).register();
     }
 
     public Store store() {
