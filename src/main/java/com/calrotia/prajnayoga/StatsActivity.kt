@@ -210,6 +210,8 @@ class StatsActivity : BaseActivity() {
             loadStatsData()
 
             loaddata()
+
+            loadCustomData()
         } catch (e: Exception) {
             // Any failure during setup is logged, leaving the screen partly built instead of
             // crashing the activity.
@@ -512,8 +514,6 @@ class StatsActivity : BaseActivity() {
                 binding.tvLoadMore.gone()
             }
             statsflagLoading = false
-            max_list.clear()
-            weekMax = 0
             ProgressHUD.show(this)
 
             val retrofit = GetRetrofit.api()
@@ -1041,6 +1041,8 @@ class StatsActivity : BaseActivity() {
                         }
 
                         binding.includeStatsOverall.morning.visibility = View.GONE
+
+                        binding.includeStatsOverall.afternoon.visibility = View.GONE
 
                         binding.includeStatsOverall.evening.visibility = View.GONE
 
@@ -2195,9 +2197,9 @@ class StatsActivity : BaseActivity() {
                 }
 
                 if (overallModel.response.stats[0].avgEndHeartRate != "" && overallModel.response.stats[0].avgEndHeartRate != "0") {
-                    binding.includeStatsOverall.tvOverallAvgheartbfr.setText((overallModel.response.stats[0].avgEndHeartRate))
+                    binding.includeStatsOverall.tvOverallAvgheartaftr.setText((overallModel.response.stats[0].avgEndHeartRate))
                 }else{
-                    binding.includeStatsOverall.tvOverallAvgheartbfr.setText((("--")))
+                    binding.includeStatsOverall.tvOverallAvgheartaftr.setText((("--")))
                 }
 
                 binding.includeStatsOverall.beforeMindStateVal.load(overallModel.response.stats[0].beforeEmojiImage)
@@ -2347,6 +2349,17 @@ class StatsActivity : BaseActivity() {
          }
         binding.includeStatsOverall.otherOvAdditions.addView(headerView)
 
+    }
+
+    /**
+     * MeFeedAdapter deleted the feed entry at position: the badge list drops it too, so the feed
+     * rows keep their badges, and the totals, bars and custom stats are asked for again.
+     */
+    fun timelineDeleted(position: Int) {
+        badgesIncludeTimeLineListModel.removeAt(position)
+        feedAdapter.notifyDataSetChanged()
+        loaddata()
+        loadCustomData()
     }
 
     // region Custom streak

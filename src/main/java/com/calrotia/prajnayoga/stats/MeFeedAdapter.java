@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calrotia.prajnayoga.R;
+import com.calrotia.prajnayoga.StatsActivity;
 import com.calrotia.prajnayoga.utility.CircularImageView;
 import com.calrotia.prajnayoga.utility.CustomTypefaceSpan;
 import com.calrotia.prajnayoga.utility.L;
@@ -466,6 +467,13 @@ public class MeFeedAdapter extends BaseAdapter {
         }
         // EndDateTime may be empty for an open-ended entry but must not be null.
         holder.time_date_text_view.setText(convertion_date(everyoneList.get(position).get("StartDateTime"), everyoneList.get(position).get("EndDateTime")));
+        // The row's menu deletes its timeline entry.
+        holder.three_dots.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new DeleteTimeline(UtilsKt.getPrefs().getUserToken(), everyoneList.get(position).get("Id"), position).execute();
+            }
+        });
         return vi;
     }
 
@@ -576,6 +584,9 @@ public class MeFeedAdapter extends BaseAdapter {
                 everyoneList.remove(position);
                 L.m("res", " After everyoneList size " + everyoneList.size());
                 notifyDataSetChanged();
+                if (mActivity instanceof StatsActivity) {
+                    ((StatsActivity) mActivity).timelineDeleted(position);
+                }
             }
         }
 
