@@ -49,6 +49,7 @@ public final class Backend {
         new ReminderRoutes(this).register();
         new ProfileRoutes(this).register();
         new NotificationRoutes(this).register();
+        new StatsRoutes(this).register();
     }
 
     public Store store() {
