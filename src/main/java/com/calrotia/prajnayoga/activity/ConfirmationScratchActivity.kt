@@ -71,7 +71,7 @@ class ConfirmationScratchActivity : AppCompatActivity() {
                     "image is revealed",
                     Toast.LENGTH_SHORT
                 ).show()
-
+                saveScratchCard()
             }
 
             override fun onRevealPercentChangedListener(siv: ScratchImageView, percent: Float) {

@@ -928,7 +928,7 @@ class BackGroundServiceForExoPlayer :
                 request["MusicId"] = MusicId!!
                 request["SessionId"] = prefs.sessionId
                 L.print(":// EndInterSession durationVal $durationVal")
-                regResponse = PostHelper().performPostCall("https://api.example/v1.3/session/endintersession", request, this@BackGroundServiceForExoPlayer)
+                regResponse = PostHelper().performPostCall(com.calrotia.prajnayoga.utility.Constants.EndInterSession, request, this@BackGroundServiceForExoPlayer)
             } catch (e: Exception) {
                 e.printStackTrace()
                 return false

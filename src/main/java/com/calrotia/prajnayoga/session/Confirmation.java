@@ -921,7 +921,7 @@ public class Confirmation extends BaseActivity {
 
                 FrameLayout badge_share = (FrameLayout) itemView.findViewById(R.id.badge_share);
 
-                badge_title.setText(badge_list.get(position).get("Heading"));
+                badge_title.setText(badge_list.get(position).get("Title"));
                 badge_des.setText(badge_list.get(position).get("Message"));
                 badge_name.setText(badge_list.get(position).get("BadgeName"));
 
@@ -940,7 +940,7 @@ public class Confirmation extends BaseActivity {
                 TextView sbadge_title = (TextView) itemView.findViewById(R.id.sbadge_title);
                 ImageView sbadge_image = (ImageView) itemView.findViewById(R.id.sbadge_image);
 
-                sbadge_title.setText(badge_list.get(position).get("Heading"));
+                sbadge_title.setText(badge_list.get(position).get("Title"));
                 sbadge_des.setText(badge_list.get(position).get("Message"));
                 sbadge_name.setText(badge_list.get(position).get("BadgeName"));
 

@@ -305,6 +305,9 @@ class ConfirmationActivity : BaseActivity() {
                     exception = e
                 }
             } else {
+                // No reward steps without a server summary; onResume must not resume an earlier
+                // summary's sequence by parsing this empty response.
+                showIndex = 0
                 quotes_c.visibility = View.GONE
                 try {
                     L.m(

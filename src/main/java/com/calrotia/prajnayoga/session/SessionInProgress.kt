@@ -136,8 +136,9 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
 
 
     /**
-     * MEDIA_CLOSE handler. isClassRecreated is set inside displayUIToCompleteSession, so the
-     * end-of-session UI and the server call run at most once per activity instance.
+     * MEDIA_CLOSE handler. isClassRecreated is set inside displayUIToCompleteSession, and by the
+     * end button before it posts the end itself, so the end-of-session UI and the server call run
+     * at most once per activity instance.
      */
     internal var notificationsessionComplted: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -641,7 +642,8 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
                     // This activity's notificationsessionComplted receiver is registered for the
                     // same MEDIA_CLOSE action, so it also gets this broadcast.
                     // LocalBroadcastManager delivers it later on the main looper, after this click
-                    // handler returns.
+                    // handler returns; the flag keeps it from posting the end a second time.
+                    isClassRecreated = true
                     LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("MEDIA_CLOSE"))
                     // STOP SERVICE AND COMPLETE SESSION
                     //IF AUTOCOMPLETE --> CALL CLOSE AUTOCOMPLETE API
