@@ -50,6 +50,7 @@ public final class Backend {
         new ProfileRoutes(this).register();
         new NotificationRoutes(this).register();
         new StatsRoutes(this).register();
+        new SessionRoutes(this).register();
     }
 
     public Store store() {
