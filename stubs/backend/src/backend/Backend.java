@@ -46,6 +46,10 @@ public final class Backend {
         new AccountRoutes(this).register();
         new DashboardRoutes(this).register();
         new RewardRoutes(this).register();
+        new GameRoutes(this).register();
+        new VideoRoutes(this).register();
+        new QuestionRoutes(this).register();
+        new MediaRoutes(this).register();
     }
 
     public Store store() {
