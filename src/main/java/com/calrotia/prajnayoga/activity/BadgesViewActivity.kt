@@ -60,8 +60,9 @@ class BadgesViewActivity : BaseActivity() {
             }
         }
 
-        // The title prefers name and falls back to badgeName; if both are null, the !! throws.
-        if (myModel.name != null) {
+        // The title prefers name and falls back to badgeName, which is all the badges a game or a
+        // session unlocked carry (a missing name arrives as "").
+        if (myModel.name.isNotEmpty()) {
             badgeName = myModel.name!!
         } else {
             badgeName = myModel.badgeName!!

@@ -214,6 +214,7 @@ class GameStartActivity : AppCompatActivity() {
             showDialogVerify()
         }
         binding.tvAnswerQuit.setOnClickListener {
+            quitGame()
         }
         binding.tvAnswerContinue.setOnClickListener {
             step = step.plus(1)
@@ -276,13 +277,13 @@ class GameStartActivity : AppCompatActivity() {
             binding.tvListenHint.text = gamesListmodel.response.listenTxt
             binding.musicSeekBar.progress = 0
 
-            // Any current playback is stopped before inCorrectFile is loaded.
+            // Any current playback is stopped before inCorrectFile is loaded; the new player starts
+            // once prepared.
             if (playingAudio) {
                 mediaPlayer!!.stop()
             }
             audioUrl = gamesListmodel.response.details[step].inCorrectFile
             mediaPlayerPLay()
-            mediaPlayer!!.start()
         }
         if (prefs.ageGroup.equals("Junior", true)) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -1163,20 +1164,10 @@ class GameStartActivity : AppCompatActivity() {
     }
 
     fun mediaPlayerPLay() {
-        // A new player is created unless an existing one is flagged as playing but reports that it
-        // is not actually playing. In that case the old instance is reused.
-        if (mediaPlayer != null && playingAudio) {
-            try {
-                if (mediaPlayer!!.isPlaying) {
-                    mediaPlayer = MediaPlayer()
-                }
-            } catch (e: Exception) {
-                L.print(e.toString())
-                mediaPlayer = MediaPlayer()
-            }
-        } else {
-            mediaPlayer = MediaPlayer()
-        }
+        // Each play gets a new player: the earlier one, playing, stopped or done, is released, as a
+        // stopped player cannot take a new source.
+        mediaPlayer?.release()
+        mediaPlayer = MediaPlayer()
         // The data source is set in a posted runnable, which runs after this method returns. That
         // means the prepared and completion listeners below are already attached when prepareAsync
         // starts.

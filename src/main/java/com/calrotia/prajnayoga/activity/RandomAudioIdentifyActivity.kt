@@ -27,6 +27,7 @@ class RandomAudioIdentifyActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityRandomAudioIdentifyBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        getAudioData()
 
         // The extras hold whatever the links are at tap time. A tap before a successful response
         // sends their initial values.

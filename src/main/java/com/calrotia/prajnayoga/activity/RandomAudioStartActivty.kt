@@ -20,8 +20,9 @@ class RandomAudioStartActivty : BaseActivity() {
     private val myHandler = Handler()
     private val handler = Handler()
     private var playingAudio: Boolean = false
-    val audioUrl =
-        "https://www.soundhelix.com/examples/mp3/SoundHelix-Song-1.mp3"
+    /** The reversed clip RandomAudioIdentifyActivity passes on. */
+    val audioUrl: String
+        get() = intent.getStringExtra("ReversedAudio") ?: ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
