@@ -51,6 +51,10 @@ public final class Backend {
         new NotificationRoutes(this).register();
         new StatsRoutes(this).register();
         new SessionRoutes(this).register();
+        new GameRoutes(this).register();
+        new VideoRoutes(this).register();
+        new QuestionRoutes(this).register();
+        new MediaRoutes(this).register();
     }
 
     public Store store() {
