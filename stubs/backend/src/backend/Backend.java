@@ -46,6 +46,15 @@ public final class Backend {
         new AccountRoutes(this).register();
         new DashboardRoutes(this).register();
         new RewardRoutes(this).register();
+        new ReminderRoutes(this).register();
+        new ProfileRoutes(this).register();
+        new NotificationRoutes(this).register();
+        new StatsRoutes(this).register();
+        new SessionRoutes(this).register();
+        new GameRoutes(this).register();
+        new VideoRoutes(this).register();
+        new QuestionRoutes(this).register();
+        new MediaRoutes(this).register();
         new IntuitionRoutes(this).register();
         new JournalRoutes(this).register();
     }
