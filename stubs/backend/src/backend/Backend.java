@@ -46,6 +46,7 @@ public final class Backend {
         new AccountRoutes(this).register();
         new DashboardRoutes(this).register();
         new RewardRoutes(this).register();
+        new TeacherRoutes(this).register();
     }
 
     public Store store() {

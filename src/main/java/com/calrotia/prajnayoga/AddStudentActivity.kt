@@ -125,6 +125,8 @@ class AddStudentActivity : AppCompatActivity() {
                         override fun OnCourseSelect(courseId: String, courseName: String) {
                             binding.coursetypeTxt.setText(courseName)
                             course_Id = courseId
+                            // Save sends the courseId field, so the pick goes there too.
+                            binding.courseId.setText(courseId)
                         }
                     })
             }

@@ -187,12 +187,13 @@ class TeacherListActivtity : AppCompatActivity() {
                 val totalItemCount = recyclerLayoutManager.itemCount
                 val pastVisibleItem = recyclerLayoutManager.findFirstVisibleItemPosition()
 
-                // Fires once the last row is on screen. For example, with the first visible
-                // position at 10, 5 child views and 15 items, 10 + 5 = 15 and page 2 is requested.
+                // Fires once the last row is on screen while every page so far came back full. For
+                // example, with the first visible position at 10, 5 child views and 15 items,
+                // 10 + 5 = 15 and page 2 is requested; page 2 is then awaited before page 3.
                 if (pastVisibleItem + visibleItemCount == totalItemCount) {
                     if (totalItemCount != 0) {
                         if (totalItemCount != 0) {
-                            if (totalItemCount > studentListData.size) {
+                            if (totalItemCount >= page * limit) {
                                 page += 1
                                 getStudentListData(keyword, course_Id, false)
 
@@ -310,7 +311,8 @@ class TeacherListActivtity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Clearing the list before the reload makes the response take the branch that copies rows
-        // in, rather than the branch that replaces the list. page is not reset here.
+        // in, rather than the branch that replaces the list. The reload starts again at page 1.
+        page = 1
         studentListName = ""
         studentListId = ""
         selectStudentListData = ArrayList()
@@ -553,14 +555,15 @@ class TeacherListActivtity : AppCompatActivity() {
                                 logout(this@TeacherListActivtity)
                             } else {
 
-                                // If rows are already shown, the response list replaces them, and
-                                // the selection is rebuilt from every row whose courseJoied is
+                                // If rows are already shown, page 1 replaces them and a later page
+                                // is appended to them, and the selection is rebuilt from every
+                                // row of the response whose courseJoied is
                                 // "N", ignoring case. If the list is empty, the usual state after
                                 // a search, resume or unregister, the rows are copied in and the
                                 // selection is left as it is.
                                 if (studentListData.size > 0) {
-                                    studentListData = ArrayList()
-                                    studentListData = model.response.details
+                                    if (call.request().url().queryParameter("Page") == "1") studentListData = ArrayList()
+                                    studentListData.addAll(model.response.details)
 
                                     prefs.privacyPolicy = model.response.privacyPolicy
                                     prefs.terms = model.response.terms
@@ -649,12 +652,14 @@ class TeacherListActivtity : AppCompatActivity() {
                                 prefs.eventId = model.response.eventId
 
                                 // Only the first response that carries courses selects courses[0].
-                                // Its id goes into course_Id, not selected_course_Id.
+                                // Its id goes into course_Id and selected_course_Id, so emptying
+                                // the search reloads the course the label shows.
                                 if (courseListData.size > 0 && isRefresh) {
                                     binding.coursetypeTxt.text =
                                         courseListData[0].name
                                     course_Id =
                                         courseListData[0].id
+                                    selected_course_Id = course_Id
                                     isRefresh = false
                                 }
                             }
@@ -713,6 +718,7 @@ class TeacherListActivtity : AppCompatActivity() {
                             // copy-in branch, with the HUD shown again.
                             binding.recyclerView.removeAllViews()
                             studentListData.clear()
+                            page = 1
 
                             // Reloads with no keyword for the current course, so any active search
                             // text is no longer applied.
