@@ -47,6 +47,7 @@ public final class Backend {
         new DashboardRoutes(this).register();
         new RewardRoutes(this).register();
         new TeacherRoutes(this).register();
+        new ChallengeRoutes(this).register();
     }
 
     public Store store() {

@@ -42,6 +42,12 @@ class ChallengeSequenceActivity : BaseActivity() {
 
     private lateinit var userChallengeDaysList: ArrayList<Challenge.UserCompletedModel>
 
+    /**
+     * Set when a tap has sent the completed day. A skip that lands on the last step reaches the
+     * completion block again from the nested checkComplete; the day is sent once per tap.
+     */
+    private var isDaySent = false
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,6 +92,7 @@ class ChallengeSequenceActivity : BaseActivity() {
         updateSequence(currentSequence)
 
         binding.imgNext.setOnClickListener {
+            isDaySent = false
             var date: String
             var currentDate: String
             if (prefs.ageGroup.equals("Junior", true)) {
@@ -346,6 +353,8 @@ class ChallengeSequenceActivity : BaseActivity() {
     }
 
     private fun updateChallengeData(completedDays: String, lastSessionDate: String) {
+        if (isDaySent) return
+        isDaySent = true
         if (this.isNetworkAvailable()) {
             ProgressHUD.show(this)
             GetRetrofit.api()!!.challengeUpdate(

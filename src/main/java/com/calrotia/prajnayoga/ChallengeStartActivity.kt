@@ -153,17 +153,14 @@ class ChallengeStartActivity : BaseActivity() {
                         val days = TimeUnit.DAYS.convert(difference, TimeUnit.MILLISECONDS)
                         Log.i("difference", days.toString())
                         // A day played on an earlier calendar day becomes playable and is stamped
-                        // with today. A day played today is reset to not completed and not
-                        // playable.
+                        // with today. A day stamped today stays as it is: the day after one
+                        // completed today stays locked until tomorrow, and a day that became
+                        // playable today stays playable.
                         if (days > 0) {
                             val date =
                                 SimpleDateFormat("dd/M/yyyy").format(Date())
                             model.userData[i].lastSessionDate = date
                             model.userData[i].allowPlay = true
-                        } else {
-                            model.userData[i].compledatedDays = false
-                            model.userData[i].lastSessionDate = ""
-                            model.userData[i].allowPlay = false
                         }
                     } else {
                         // A day with no recorded session date is never playable here.
@@ -194,12 +191,12 @@ class ChallengeStartActivity : BaseActivity() {
         for (i in 0 until userChallengeDaysList.size) {
             val model = userChallengeDaysList[i]
             if (prefs.selectProfileId == model.userId) {
-                for (i in 0 until prefs.profileList!!.size) {
-                    val childinfo = prefs.profileList!!
-                    childinfo[i].completedDays = "0"
-                    childinfo[i].lastSession = "2019-07-16"
+                // One copy of the stored profiles is edited and stored back below.
+                val childinfo = prefs.profileList!!
+                for (i in 0 until childinfo.size) {
 
                     if (model.userId == childinfo[i].profileid) {
+                        childinfo[i].lastSession = "2019-07-16"
                         for (i in 0 until model.userData.size) {
                             model.userData[i].allowPlay = false
                             model.userData[i].compledatedDays = false
@@ -208,11 +205,12 @@ class ChallengeStartActivity : BaseActivity() {
                         childinfo[i].completedDays = "0"
                     }
                 }
+                prefs.profileList = childinfo
 
                 model.isQuitLocal = true
                 model.userCompletedDays = 0
                 model.userJoinChallenge = false
-                model.userLastSessiondate = "2019-7-16"
+                model.userLastSessiondate = "16/07/2019"
 
 
             }

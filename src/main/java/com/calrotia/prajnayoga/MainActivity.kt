@@ -751,7 +751,7 @@ class MainActivity : BaseActivity() {
                                         e.printStackTrace()
                                     }
                                 } else {
-                                    val outputDateString = SimpleDateFormat("dd/M/yyyy").format(SimpleDateFormat("yyyy-M-dd").parse(users.userLastSessiondate))
+                                    val outputDateString = SimpleDateFormat("dd/M/yyyy").format(SimpleDateFormat("dd/MM/yyyy").parse(users.userLastSessiondate))
                                     // Rebuilds the 40 per-day flags from userCompletedDays. For a
                                     // count of 3, days 0 to 2 are marked completed, day 3 is
                                     // marked not completed and gets the last session date, and

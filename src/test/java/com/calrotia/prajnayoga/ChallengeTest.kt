@@ -1,0 +1,143 @@
+package com.calrotia.prajnayoga
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Store
+import com.calrotia.prajnayoga.challengemodel.Challenge
+import com.calrotia.prajnayoga.pojo.ProfileDetails
+import com.calrotia.prajnayoga.pojo.SessionsDetails
+import com.calrotia.prajnayoga.utility.prefs
+import java.io.Serializable
+import java.text.SimpleDateFormat
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** G1-G3: the 40-day challenge of the selected profile. */
+class ChallengeTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * A student whose profile has [days] challenge days done, with the profile list and the
+     * challenge model stored as the dashboard and MainActivity leave them: the day after the last
+     * one done carries the profile's last session date (none: 16/7/2019) and is playable.
+     */
+    private fun challenger(ageGroup: String = "Junior", joined: Boolean = true, days: Int = 0): Store.Profile {
+        val profile = student(ageGroup).profiles[0]
+        profile.joinFlag = if (joined) "Y" else "N"
+        profile.completedDays = "$days"
+        prefs.profileList = arrayListOf(ProfileDetails(profile.profileId, profile.profileName, "N", profile.joinFlag,
+            ageGroup, profile.completedDays, profile.lastSession))
+        prefs.userChallengeModel = arrayListOf(Challenge.UserCompletedModel(joined, false, "16/07/2019", days,
+            profile.profileId, ageGroup, List(40) { Challenge.DayCompletedModel(it < days, if (it == days) "16/7/2019" else "", it == days) }))
+        return profile
+    }
+
+    /** ChallengeStartActivity as MainActivity's CHALLENGE card opens it. */
+    private fun challengeStart() = start(ChallengeStartActivity::class.java,
+        Intent(app, ChallengeStartActivity::class.java).putExtra("challengeArray", prefs.userChallengeModel as Serializable))
+
+    /** The status icon of day [i] (0-based) in the day picker. */
+    private fun day(start: ChallengeStartActivity, i: Int): View {
+        val list = start.findViewById<RecyclerView>(R.id.recyclerView)
+        list.scrollToPosition(i)
+        shadowOf(Looper.getMainLooper()).idle()
+        return list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById(R.id.imgStatusIcon)
+    }
+
+    private fun stamp(daysAgo: Int) = SimpleDateFormat("dd/M/yyyy").format(Date(System.currentTimeMillis() - daysAgo * 86_400_000L))
+
+    @Test
+    fun joinFromTheChallengeLink() {
+        challenger(joined = false)
+        val link = start(ParseDeepLinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("prajnayoga://challenge"), app, ParseDeepLinkActivity::class.java))
+        val join = next(link, JoinChallengeActivity::class.java)
+        join.findViewById<View>(R.id.img_info).performClick()
+        assertEquals("Challenge", next(join, PdfViewerActivity::class.java).intent.getStringExtra("weburl"))
+
+        join.findViewById<View>(R.id.lay_join_challenge).performClick()
+        next(join, ChallengeStartActivity::class.java)
+        assertTrue(prefs.userChallengeModel!![0].userJoinChallenge)
+    }
+
+    @Test
+    fun todaysDayOpensAndLaterDaysAreLocked() {
+        challenger(days = 2)
+        val start = challengeStart()
+        day(start, 3).performClick()
+        assertNull(shadowOf(start).nextStartedActivity)
+        day(start, 2).performClick()
+        assertEquals("2", next(start, ChallengeSequenceActivity::class.java).intent.getStringExtra("Pos"))
+    }
+
+    @Test
+    fun quitIsStoredLocallyAndSent() {
+        val profile = challenger(days = 3)
+        val start = challengeStart()
+        start.findViewById<View>(R.id.quit).performClick()
+        val model = prefs.userChallengeModel!![0]
+        assertTrue(model.isQuitLocal && !model.userJoinChallenge && model.userData.none { it.compledatedDays })
+        assertEquals("0", prefs.profileList!![0].completedDays)
+
+        // Home loads the dashboard, which settles the local quit with the stand-in.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        next(start, MainActivity::class.java)
+        waitFor("the quit sent") { profile.joinFlag == "N" }
+        assertEquals("0", profile.completedDays)
+        waitFor("the local quit settled") { !prefs.userChallengeModel!![0].isQuitLocal }
+    }
+
+    @Test
+    fun dayStepsToTheConfirmationAndTheNextDayOpensOnItsDate() {
+        val profile = challenger()
+        val start = challengeStart()
+        day(start, 0).performClick()
+        val sequence = next(start, ChallengeSequenceActivity::class.java)
+        repeat(7) { sequence.findViewById<View>(R.id.img_next).performClick() }
+        val done = next(sequence, ChallengeConfirmation::class.java)
+        assertEquals(done.getString(R.string.str_challenge_done) + " 1 Day", done.findViewById<TextView>(R.id.tv_desc_content).text)
+        assertEquals(1, prefs.userChallengeModel!![0].userCompletedDays)
+        assertEquals("1", profile.completedDays)
+        assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()), profile.lastSession)
+
+        // Day 2 waits for tomorrow: reopening today keeps it locked and keeps its date.
+        val today = challengeStart()
+        day(today, 1).performClick()
+        assertNull(shadowOf(today).nextStartedActivity)
+        assertEquals(stamp(0), prefs.userChallengeModel!![0].userData[1].lastSessionDate)
+        prefs.userChallengeModel = prefs.userChallengeModel!!.onEach { it.userData[1].lastSessionDate = stamp(1) }
+        val tomorrow = challengeStart()
+        day(tomorrow, 1).performClick()
+        assertEquals("1", next(tomorrow, ChallengeSequenceActivity::class.java).intent.getStringExtra("Pos"))
+    }
+
+    @Test
+    fun skipOntoTheLastStepCompletesTheDayOnce() {
+        challenger("Senior")
+        // Meditation and Mantra, the last two steps, were practised today; offline, the day is kept locally.
+        val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+        prefs.setSessionList(listOf(SessionsDetails(prefs.selectProfileId, "Asha", now, now)))
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        val sequence = start(ChallengeSequenceActivity::class.java, Intent(app, ChallengeSequenceActivity::class.java)
+            .putExtra("Pos", "0").putExtra("challengeDateDataArray", ArrayList(prefs.userChallengeModel!![0].userData)))
+        repeat(8) { sequence.findViewById<View>(R.id.img_next).performClick() }
+        assertEquals(ChallengeConfirmation::class.java.name, shadowOf(sequence).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(sequence).nextStartedActivity)
+        assertEquals(1, prefs.userChallengeModel!![0].userCompletedDays)
+        assertFalse(prefs.userChallengeModel!![0].userData[1].compledatedDays)
+    }
+}
