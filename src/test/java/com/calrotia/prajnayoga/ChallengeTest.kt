@@ -10,8 +10,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Store
-import com.calrotia.prajnayoga.challengemodel.Challenge
-import com.calrotia.prajnayoga.pojo.ProfileDetails
 import com.calrotia.prajnayoga.pojo.SessionsDetails
 import com.calrotia.prajnayoga.utility.prefs
 import java.io.Serializable
@@ -31,18 +29,16 @@ class ChallengeTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /**
-     * A student whose profile has [days] challenge days done, with the profile list and the
-     * challenge model stored as the dashboard and MainActivity leave them: the day after the last
-     * one done carries the profile's last session date (none: 16/7/2019) and is playable.
+     * A student whose profile has [days] challenge days done, after home has loaded the dashboard:
+     * the profile list and the challenge days stored as MainActivity leaves them.
      */
     private fun challenger(ageGroup: String = "Junior", joined: Boolean = true, days: Int = 0): Store.Profile {
         val profile = student(ageGroup).profiles[0]
         profile.joinFlag = if (joined) "Y" else "N"
         profile.completedDays = "$days"
-        prefs.profileList = arrayListOf(ProfileDetails(profile.profileId, profile.profileName, "N", profile.joinFlag,
-            ageGroup, profile.completedDays, profile.lastSession))
-        prefs.userChallengeModel = arrayListOf(Challenge.UserCompletedModel(joined, false, "16/07/2019", days,
-            profile.profileId, ageGroup, List(40) { Challenge.DayCompletedModel(it < days, if (it == days) "16/7/2019" else "", it == days) }))
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        start(MainActivity::class.java)
+        waitFor("home's challenge days") { prefs.userChallengeModel != null }
         return profile
     }
 
@@ -93,8 +89,7 @@ class ChallengeTest : AppTest() {
         assertTrue(model.isQuitLocal && !model.userJoinChallenge && model.userData.none { it.compledatedDays })
         assertEquals("0", prefs.profileList!![0].completedDays)
 
-        // Home loads the dashboard, which settles the local quit with the stand-in.
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // Home loads the dashboard again, which settles the local quit with the stand-in.
         next(start, MainActivity::class.java)
         waitFor("the quit sent") { profile.joinFlag == "N" }
         assertEquals("0", profile.completedDays)
