@@ -49,6 +49,12 @@ public final class Backend {
         new ReminderRoutes(this).register();
         new ProfileRoutes(this).register();
         new NotificationRoutes(this).register();
+        new StatsRoutes(this).register();
+        new SessionRoutes(this).register();
+        new GameRoutes(this).register();
+        new VideoRoutes(this).register();
+        new QuestionRoutes(this).register();
+        new MediaRoutes(this).register();
         new TeacherRoutes(this).register();
         new ChallengeRoutes(this).register();
     }
