@@ -58,6 +58,8 @@ public final class Backend {
         new MediaRoutes(this).register();
         new IntuitionRoutes(this).register();
         new JournalRoutes(this).register();
+        new TeacherRoutes(this).register();
+        new ChallengeRoutes(this).register();
     }
 
     public Store store() {
