@@ -15,12 +15,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
 /**
  * Base of the app's tests: the backend stand-in runs on loopback and the app's BASE_URL points at
  * it (the property is read when Constants is first loaded, so it is set before any test runs).
+ * The screen is tall, so the plain stacked layouts show every view without scrolling.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 abstract class AppTest {
     companion object {
         val backend: Backend = Backend().also {

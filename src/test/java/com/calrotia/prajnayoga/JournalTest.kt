@@ -40,9 +40,8 @@ import java.util.Locale
 
 /**
  * H1 intuition abilities, H2 gratitude journal, H3 postcards, started as MainActivity's cards start
- * them. A tall screen lays out every question of a list at once.
+ * them.
  */
-@Config(qualifiers = "h2000dp")
 class JournalTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
