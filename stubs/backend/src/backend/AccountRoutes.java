@@ -22,9 +22,6 @@ final class AccountRoutes {
     /** Close to android.util.Patterns.EMAIL_ADDRESS, which the app checks with. */
     private static final Pattern EMAIL = Pattern.compile(
             "[a-zA-Z0-9+._%\\-]{1,256}@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+");
-    /** The reminder keys the login answers carry (Models.LoginModel...RemindersModel). */
-    private static final String[] REMINDER_KEYS =
-            {"Id", "Title", "ReminderTime", "EnableFlag", "Days", "Info", "RepeatStatus", "RepeatWeekly"};
 
     private final Backend backend;
     private final Store store;
@@ -186,11 +183,7 @@ final class AccountRoutes {
     private JsonArray reminders(Account account) {
         JsonArray list = new JsonArray();
         for (JsonObject reminder : account.reminders) {
-            JsonObject o = new JsonObject();
-            for (String key : REMINDER_KEYS) {
-                o.addProperty(key, reminder.has(key) ? reminder.get(key).getAsString() : "");
-            }
-            list.add(o);
+            list.add(Json.strings(reminder, ReminderRoutes.KEYS));
         }
         return list;
     }

@@ -8,6 +8,7 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -150,6 +151,25 @@ public final class Backend {
             o.add("response", response);
             o.addProperty("server_current_time", Store.now());
             return o;
+        }
+
+        /** The value of key in o as a string; "" if it is absent or null. */
+        public static String string(JsonObject o, String key) {
+            return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+        }
+
+        /** A new object with each of keys as a string from source, "" where absent, so no key a model reads arrives null. */
+        public static JsonObject strings(JsonObject source, String... keys) {
+            JsonObject o = new JsonObject();
+            for (String key : keys) {
+                o.addProperty(key, string(source, key));
+            }
+            return o;
+        }
+
+        /** A copy of the list under key in source; [] if it is absent. */
+        public static JsonArray array(JsonObject source, String key) {
+            return source.has(key) ? source.getAsJsonArray(key).deepCopy() : new JsonArray();
         }
 
         /** {"success": "Y", "Reason": reason} */

@@ -45,11 +45,8 @@ final class DashboardRoutes {
 
     /** NewCountryFlag, IndiaVersionFlag -> {response{success, texts, Items[], Country[{CountryCode, Country}]}}. */
     private Object introList(Request r) {
-        JsonObject response = new JsonObject();
+        JsonObject response = Json.strings(introList, RESPONSE_TEXT_KEYS);
         response.addProperty("success", "Y");
-        for (String key : RESPONSE_TEXT_KEYS) {
-            response.addProperty(key, introList.has(key) ? introList.get(key).getAsString() : "");
-        }
         response.add("Items", items(introList.getAsJsonArray("Items")));
         response.add("Country", store.countries.deepCopy());
         return Json.envelope(response);
@@ -77,12 +74,9 @@ final class DashboardRoutes {
             profile = account.profiles.get(0);
         }
         ProfileRoutes.State state = ProfileRoutes.state(store);
-        JsonObject response = new JsonObject();
+        JsonObject response = Json.strings(home, HOME_TEXT_KEYS);
         response.addProperty("success", account == null ? "N" : "Y");
         response.addProperty("ForceLogoutFlag", live ? "N" : "Y");
-        for (String key : HOME_TEXT_KEYS) {
-            response.addProperty(key, home.has(key) ? home.get(key).getAsString() : "");
-        }
         int unread = account == null ? 0 : NotificationRoutes.unread(store, account);
         response.addProperty("NotificationCount", unread > 0 ? String.valueOf(unread) : "");
         response.addProperty("Language", account == null ? "" : state.languages.getOrDefault(account.userId, ""));
@@ -125,12 +119,7 @@ final class DashboardRoutes {
                 "Senior".equalsIgnoreCase(profile.ageGroup) ? "Senior" : "Junior");
         if (source != null) {
             for (JsonElement e : source) {
-                JsonObject in = e.getAsJsonObject();
-                JsonObject card = new JsonObject();
-                for (String key : CARD_KEYS) {
-                    card.addProperty(key, in.has(key) ? in.get(key).getAsString() : "");
-                }
-                cards.add(card);
+                cards.add(Json.strings(e.getAsJsonObject(), CARD_KEYS));
             }
         }
         response.add("DashboardArray", cards);
@@ -155,12 +144,9 @@ final class DashboardRoutes {
         }
         for (JsonElement e : source) {
             JsonObject in = e.getAsJsonObject();
-            JsonObject item = new JsonObject();
-            for (String key : ITEM_TEXT_KEYS) {
-                item.addProperty(key, in.has(key) ? in.get(key).getAsString() : "");
-            }
-            item.add("HighlightText", in.has("HighlightText") ? in.getAsJsonArray("HighlightText").deepCopy() : new JsonArray());
-            item.add("Order", in.has("Order") ? in.getAsJsonArray("Order").deepCopy() : new JsonArray());
+            JsonObject item = Json.strings(in, ITEM_TEXT_KEYS);
+            item.add("HighlightText", Json.array(in, "HighlightText"));
+            item.add("Order", Json.array(in, "Order"));
             item.add("Items", items(in.getAsJsonArray("Items")));
             list.add(item);
         }

@@ -77,7 +77,7 @@ final class GameRoutes {
         }
         JsonArray items = new JsonArray();
         for (JsonElement e : games) {
-            items.add(texts(e.getAsJsonObject(), LIST_KEYS));
+            items.add(Json.strings(e.getAsJsonObject(), LIST_KEYS));
         }
         JsonObject response = Json.ok("");
         response.addProperty("ForceLogoutFlag", "N");
@@ -100,21 +100,21 @@ final class GameRoutes {
         if (game == null) {
             return Json.fail("Unknown game " + type);
         }
-        JsonObject response = texts(game, GAME_KEYS);
+        JsonObject response = Json.strings(game, GAME_KEYS);
         response.addProperty("success", "Y");
-        response.add("IntroScreen", texts(game.getAsJsonObject("IntroScreen"), INTRO_KEYS));
+        response.add("IntroScreen", Json.strings(game.getAsJsonObject("IntroScreen"), INTRO_KEYS));
         JsonArray source = game.getAsJsonArray("Details");
         JsonArray details = new JsonArray();
         for (int i = 0; i < source.size(); i++) {
             JsonObject question = source.get(i).getAsJsonObject();
-            JsonObject detail = texts(question, DETAIL_KEYS);
+            JsonObject detail = Json.strings(question, DETAIL_KEYS);
             lists(question, DETAIL_LISTS, detail);
             detail.addProperty("QuestionCount", (i + 1) + "/" + source.size());
             detail.addProperty("CorrectFile", MediaRoutes.url(backend, detail.get("CorrectFile").getAsString()));
             detail.addProperty("InCorrectFile", MediaRoutes.url(backend, detail.get("InCorrectFile").getAsString()));
             JsonArray answers = new JsonArray();
             for (JsonElement a : question.getAsJsonArray("Answers")) {
-                JsonObject answer = texts(a.getAsJsonObject(), ANSWER_KEYS);
+                JsonObject answer = Json.strings(a.getAsJsonObject(), ANSWER_KEYS);
                 lists(a.getAsJsonObject(), ANSWER_LISTS, answer);
                 answer.addProperty("QuestionId", detail.get("QuestionId").getAsString());
                 answer.addProperty("RevealFlag", "N");
@@ -158,12 +158,12 @@ final class GameRoutes {
         String type = "";
         for (JsonElement e : given) {
             JsonObject answer = e.getAsJsonObject();
-            JsonObject question = question(string(answer, "QuestionId"));
+            JsonObject question = question(Json.string(answer, "QuestionId"));
             if (question == null) {
-                return Json.fail("Unknown question " + string(answer, "QuestionId"));
+                return Json.fail("Unknown question " + Json.string(answer, "QuestionId"));
             }
-            type = string(question, "GameType");
-            if (right(question, string(answer, "AnswerId"))) {
+            type = Json.string(question, "GameType");
+            if (right(question, Json.string(answer, "AnswerId"))) {
                 right++;
             }
         }
@@ -209,13 +209,13 @@ final class GameRoutes {
     }
 
     private static boolean right(JsonObject question, String answerId) {
-        if ("Y".equals(string(question, "DisplayYesNo"))) {
+        if ("Y".equals(Json.string(question, "DisplayYesNo"))) {
             return "Y".equals(answerId);
         }
         Set<String> correct = new TreeSet<>();
         for (JsonElement a : question.getAsJsonArray("Answers")) {
-            if ("Y".equals(string(a.getAsJsonObject(), "CorrectAnswer"))) {
-                correct.add(string(a.getAsJsonObject(), "Id"));
+            if ("Y".equals(Json.string(a.getAsJsonObject(), "CorrectAnswer"))) {
+                correct.add(Json.string(a.getAsJsonObject(), "Id"));
             }
         }
         Set<String> picked = new TreeSet<>(Arrays.asList(answerId.split(",")));
@@ -226,20 +226,20 @@ final class GameRoutes {
     /** {Id, BadgeName, Image, Message, Type, Description, Title, BadgeShareImage} of a catalog badge. */
     private static JsonObject unlockedBadge(JsonObject badge) {
         JsonObject o = new JsonObject();
-        o.addProperty("Id", string(badge, "Id"));
-        o.addProperty("BadgeName", string(badge, "Name"));
-        o.addProperty("Image", string(badge, "Image"));
-        o.addProperty("Message", string(badge, "Message"));
+        o.addProperty("Id", Json.string(badge, "Id"));
+        o.addProperty("BadgeName", Json.string(badge, "Name"));
+        o.addProperty("Image", Json.string(badge, "Image"));
+        o.addProperty("Message", Json.string(badge, "Message"));
         o.addProperty("Type", "BADGES");
-        o.addProperty("Description", string(badge, "Description"));
-        o.addProperty("Title", string(badge, "Title"));
-        o.addProperty("BadgeShareImage", string(badge, "Image"));
+        o.addProperty("Description", Json.string(badge, "Description"));
+        o.addProperty("Title", Json.string(badge, "Title"));
+        o.addProperty("BadgeShareImage", Json.string(badge, "Image"));
         return o;
     }
 
     private JsonObject find(String type) {
         for (JsonElement e : games) {
-            if (string(e.getAsJsonObject(), "GameType").equals(type)) {
+            if (Json.string(e.getAsJsonObject(), "GameType").equals(type)) {
                 return e.getAsJsonObject();
             }
         }
@@ -249,7 +249,7 @@ final class GameRoutes {
     private JsonObject question(String questionId) {
         for (JsonElement g : games) {
             for (JsonElement q : g.getAsJsonObject().getAsJsonArray("Details")) {
-                if (string(q.getAsJsonObject(), "QuestionId").equals(questionId)) {
+                if (Json.string(q.getAsJsonObject(), "QuestionId").equals(questionId)) {
                     return q.getAsJsonObject();
                 }
             }
@@ -257,23 +257,10 @@ final class GameRoutes {
         return null;
     }
 
-    /** The keys of source as strings, "" where absent. */
-    private static JsonObject texts(JsonObject source, String[] keys) {
-        JsonObject o = new JsonObject();
-        for (String key : keys) {
-            o.addProperty(key, string(source, key));
-        }
-        return o;
-    }
-
     /** The lists of source copied into o, [] where absent. */
     private static void lists(JsonObject source, String[] keys, JsonObject o) {
         for (String key : keys) {
-            o.add(key, source.has(key) ? source.getAsJsonArray(key).deepCopy() : new JsonArray());
+            o.add(key, Json.array(source, key));
         }
-    }
-
-    private static String string(JsonObject o, String key) {
-        return o.has(key) ? o.get(key).getAsString() : "";
     }
 }

@@ -258,7 +258,7 @@ final class IntuitionRoutes {
     }
 
     private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString().trim() : "";
+        return Json.string(o, key).trim();
     }
 
     /** A test's date and time as the view screen shows it. */

@@ -54,20 +54,14 @@ final class QuestionRoutes {
             return Json.envelope(Json.fail("Unknown profile"));
         }
         JsonObject question = questions.get(answers(profile).size() % questions.size()).getAsJsonObject();
-        JsonObject details = new JsonObject();
-        details.addProperty("Question", question.get("Question").getAsString());
-        details.addProperty("QuestionId", question.get("QuestionId").getAsString());
-        details.addProperty("GridSize", question.get("GridSize").getAsString());
+        JsonObject details = Json.strings(question, "Question", "QuestionId", "GridSize");
         JsonArray list = new JsonArray();
         for (JsonElement e : question.getAsJsonArray("Answers")) {
             JsonObject a = e.getAsJsonObject();
-            JsonObject answer = new JsonObject();
-            answer.addProperty("Id", a.get("Id").getAsString());
-            answer.addProperty("QuestionId", question.get("QuestionId").getAsString());
-            answer.addProperty("Answer", a.get("Answer").getAsString());
-            answer.addProperty("CorrectAnswer", a.get("CorrectAnswer").getAsString());
+            JsonObject answer = Json.strings(a, "Id", "Answer", "CorrectAnswer");
+            answer.addProperty("QuestionId", details.get("QuestionId").getAsString());
             answer.addProperty("SelectAnswer", "");
-            answer.add("HighlightText", a.has("HighlightText") ? a.getAsJsonArray("HighlightText").deepCopy() : new JsonArray());
+            answer.add("HighlightText", Json.array(a, "HighlightText"));
             list.add(answer);
         }
         details.add("Answers", list);

@@ -20,7 +20,7 @@ import java.util.List;
 final class ReminderRoutes {
 
     /** The keys of a stored reminder (Models.RemindersModel...Reminder, and the login answers' reminders). */
-    private static final String[] KEYS =
+    static final String[] KEYS =
             {"Id", "Title", "ReminderTime", "EnableFlag", "Days", "RepeatWeekly", "Info", "RepeatStatus"};
 
     private final Backend backend;
@@ -149,7 +149,7 @@ final class ReminderRoutes {
     }
 
     private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString().trim() : "";
+        return Json.string(o, key).trim();
     }
 
     private static int number(String value, int otherwise) {

@@ -88,10 +88,7 @@ final class RewardRoutes {
             if (stickers && !unlocked.contains(id)) {
                 continue;
             }
-            JsonObject item = new JsonObject();
-            for (String key : ITEM_KEYS) {
-                item.addProperty(key, reward.has(key) ? reward.get(key).getAsString() : "");
-            }
+            JsonObject item = Json.strings(reward, ITEM_KEYS);
             item.addProperty("BadgeName", item.get("Name").getAsString());
             item.addProperty("UnlockFlag", unlocked.contains(id) ? "Y" : "N");
             item.addProperty("JsonAvailable", "N");

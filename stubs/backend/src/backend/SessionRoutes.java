@@ -171,33 +171,33 @@ public final class SessionRoutes {
         } catch (RuntimeException e) {
             return Json.envelope(Json.fail("JsonInput is not a JSON object"));
         }
-        String userId = string(input, "UserId");
+        String userId = Json.string(input, "UserId");
         int recorded = 0;
         for (JsonElement e : input.getAsJsonArray("AddSessions")) {
             JsonObject in = e.getAsJsonObject();
-            Store.Profile profile = store.profile(userId, string(in, "ProfileId"));
-            int seconds = seconds(string(in, "Duration"));
+            Store.Profile profile = store.profile(userId, Json.string(in, "ProfileId"));
+            int seconds = seconds(Json.string(in, "Duration"));
             if (profile == null || seconds < 0) {
                 continue;
             }
-            Store.Session session = find(profile, string(in, "SessionId"));
+            Store.Session session = find(profile, Json.string(in, "SessionId"));
             if (session == null) {
                 session = new Store.Session(store.newId());
                 profile.sessions.add(session);
             } else if (session.durationSeconds >= 0) {
                 continue;
             }
-            session.musicId = string(in, "MusicId");
-            session.musicType = string(in, "MusicType");
-            session.musicCategory = string(in, "MusicCategory");
-            session.startTime = string(in, "StartTime");
-            session.endTime = string(in, "EndTime");
-            session.startHeartRate = string(in, "StartHeartRate");
-            session.endHeartRate = string(in, "EndHeartRate");
-            session.beforeEmoji = string(in, "StartMood");
-            session.afterEmoji = string(in, "EndMood");
-            session.notes = string(in, "Notes");
-            session.location = string(in, "Location");
+            session.musicId = Json.string(in, "MusicId");
+            session.musicType = Json.string(in, "MusicType");
+            session.musicCategory = Json.string(in, "MusicCategory");
+            session.startTime = Json.string(in, "StartTime");
+            session.endTime = Json.string(in, "EndTime");
+            session.startHeartRate = Json.string(in, "StartHeartRate");
+            session.endHeartRate = Json.string(in, "EndHeartRate");
+            session.beforeEmoji = Json.string(in, "StartMood");
+            session.afterEmoji = Json.string(in, "EndMood");
+            session.notes = Json.string(in, "Notes");
+            session.location = Json.string(in, "Location");
             session.durationSeconds = seconds;
             profile.coins += (seconds + 59) / 60 * COINS_PER_MINUTE;
             recorded++;
@@ -309,9 +309,5 @@ public final class SessionRoutes {
 
     private String text(String key) {
         return content.get(key).getAsString();
-    }
-
-    private static String string(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 }

@@ -398,11 +398,7 @@ final class StatsRoutes {
             JsonArray list = new JsonArray();
             for (String id : now) {
                 if (!before.contains(id)) {
-                    JsonObject badge = new JsonObject();
-                    for (String key : BADGE_KEYS) {
-                        JsonObject source = catalog.get(id);
-                        badge.addProperty(key, source.has(key) ? source.get(key).getAsString() : "");
-                    }
+                    JsonObject badge = Json.strings(catalog.get(id), BADGE_KEYS);
                     badge.addProperty("UnlockFlag", "Y");
                     list.add(badge);
                 }

@@ -174,12 +174,12 @@ public final class Store {
     private void seed(JsonObject o, boolean teacher) {
         Account a = addAccount(o.get("Email").getAsString(), o.get("Name").getAsString(),
                 o.get("Password").getAsString(), teacher);
-        a.country = string(o, "Country");
-        a.mobileNumber = string(o, "MobileNumber");
+        a.country = Backend.Json.string(o, "Country");
+        a.mobileNumber = Backend.Json.string(o, "MobileNumber");
         if (o.has("Profiles")) {
             for (JsonElement p : o.getAsJsonArray("Profiles")) {
                 JsonObject po = p.getAsJsonObject();
-                addProfile(a, string(po, "ProfileName"), string(po, "AgeGroup"));
+                addProfile(a, Backend.Json.string(po, "ProfileName"), Backend.Json.string(po, "AgeGroup"));
             }
         }
     }
@@ -315,9 +315,5 @@ public final class Store {
 
     public static void log(String line) {
         System.out.println("[backend " + now() + "] " + line);
-    }
-
-    private static String string(JsonObject o, String key) {
-        return o.has(key) ? o.get(key).getAsString() : "";
     }
 }

@@ -76,13 +76,13 @@ final class TeacherRoutes {
             JsonObject teachers = content.getAsJsonObject("Teachers");
             String key = account.email.toLowerCase(Locale.ROOT);
             Roster roster = new Roster(teachers.has(key) ? teachers.getAsJsonObject(key) : new JsonObject());
-            for (JsonElement e : array(roster.seed, "Students")) {
+            for (JsonElement e : Json.array(roster.seed, "Students")) {
                 JsonObject o = e.getAsJsonObject();
                 Student s = new Student(store.newId());
                 s.name = o.get("Name").getAsString();
                 s.email = o.get("Email").getAsString();
                 s.courseId = o.get("CourseId").getAsString();
-                s.joined = "Y".equals(string(o, "Joined"));
+                s.joined = "Y".equals(Json.string(o, "Joined"));
                 roster.students.add(s);
             }
             return roster;
@@ -101,7 +101,7 @@ final class TeacherRoutes {
         }
         String keyword = r.text("Keyword").toLowerCase(Locale.ROOT);
         String course = r.text("CourseCode");
-        JsonArray courses = array(roster.seed, "Courses");
+        JsonArray courses = Json.array(roster.seed, "Courses");
         if (course.isEmpty() && keyword.isEmpty() && courses.size() > 0) {
             course = courses.get(0).getAsJsonObject().get("Id").getAsString();
         }
@@ -128,13 +128,13 @@ final class TeacherRoutes {
         }
         JsonObject response = Json.ok("");
         response.addProperty("ForceLogoutFlag", "N");
-        response.addProperty("Title", string(roster.seed, "Title"));
-        response.addProperty("SubTitle", string(roster.seed, "SubTitle"));
+        response.addProperty("Title", Json.string(roster.seed, "Title"));
+        response.addProperty("SubTitle", Json.string(roster.seed, "SubTitle"));
         response.add("Details", details);
-        response.addProperty("PrivacyPolicy", string(content, "PrivacyPolicy"));
-        response.addProperty("Terms", string(content, "Terms"));
-        response.add("PaymentMethod", array(roster.seed, "PaymentMethod").deepCopy());
-        response.add("Workbook", array(roster.seed, "Workbook").deepCopy());
+        response.addProperty("PrivacyPolicy", Json.string(content, "PrivacyPolicy"));
+        response.addProperty("Terms", Json.string(content, "Terms"));
+        response.add("PaymentMethod", Json.array(roster.seed, "PaymentMethod"));
+        response.add("Workbook", Json.array(roster.seed, "Workbook"));
         JsonArray courseList = new JsonArray();
         for (JsonElement e : courses) {
             JsonObject c = new JsonObject();
@@ -143,9 +143,9 @@ final class TeacherRoutes {
             courseList.add(c);
         }
         response.add("Courses", courseList);
-        response.addProperty("PaymentDateFlag", string(roster.seed, "PaymentDateFlag"));
-        response.addProperty("EventId", string(roster.seed, "EventId"));
-        response.addProperty("EmptyDataMessage", string(content, "EmptyDataMessage"));
+        response.addProperty("PaymentDateFlag", Json.string(roster.seed, "PaymentDateFlag"));
+        response.addProperty("EventId", Json.string(roster.seed, "EventId"));
+        response.addProperty("EmptyDataMessage", Json.string(content, "EmptyDataMessage"));
         response.addProperty("CourseSelectHide", courses.size() > 0 ? "N" : "Y");
         response.addProperty("AddStudentHide", courses.size() > 0 ? "N" : "Y");
         return Json.envelope(response);
@@ -189,7 +189,7 @@ final class TeacherRoutes {
             return Json.envelope(answer(false, "Please log in as a teacher."));
         }
         JsonObject course = null;
-        for (JsonElement e : array(roster.seed, "Courses")) {
+        for (JsonElement e : Json.array(roster.seed, "Courses")) {
             if (e.getAsJsonObject().get("Id").getAsString().equalsIgnoreCase(r.text("CourseCode"))) {
                 course = e.getAsJsonObject();
             }
@@ -211,7 +211,7 @@ final class TeacherRoutes {
                         + " by " + r.text("PaymentType") + (r.text("PaymentDate").isEmpty() ? "" : " on " + r.text("PaymentDate")) + ".");
         Account account = store.accountByEmail(s.email);
         if (account != null && !account.teacher) {
-            String ageGroup = string(course, "AgeGroup");
+            String ageGroup = Json.string(course, "AgeGroup");
             store.addProfile(account, r.text("FirstName"), ageGroup.isEmpty() ? Store.DEFAULT_AGE_GROUP : ageGroup)
                     .newProfileFlag = "Y";
         }
@@ -223,14 +223,6 @@ final class TeacherRoutes {
         JsonObject o = success ? Json.ok("") : Json.fail(text);
         o.addProperty("message", text);
         return o;
-    }
-
-    private static JsonArray array(JsonObject o, String key) {
-        return o.has(key) ? o.getAsJsonArray(key) : new JsonArray();
-    }
-
-    private static String string(JsonObject o, String key) {
-        return o.has(key) ? o.get(key).getAsString() : "";
     }
 
     private static int number(String text, int otherwise) {
