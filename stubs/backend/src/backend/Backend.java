@@ -32,6 +32,13 @@ public final class Backend {
         Object handle(Request request) throws IOException;
     }
 
+    /** Thrown by a handler (e.g. through Store.profile(Request)) to refuse a request: answered Json.envelope(Json.fail(reason)). */
+    public static final class Refused extends RuntimeException {
+        public Refused(String reason) {
+            super(reason);
+        }
+    }
+
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final Store store;
@@ -110,6 +117,8 @@ public final class Backend {
                     synchronized (store) {
                         reply = handler.handle(request);
                     }
+                } catch (Refused e) {
+                    reply = Json.envelope(Json.fail(e.getMessage()));
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                     status = 500;

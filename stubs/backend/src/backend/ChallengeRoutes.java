@@ -32,10 +32,7 @@ final class ChallengeRoutes {
 
     /** UserId, AgeGroup, ProfileId, CompletedDays, LastSession (yyyy-MM-dd) -> CommonModel; the profile is in the challenge. */
     private Object challengeUpdate(Request r) {
-        Store.Profile profile = store.profile(r.param("UserId"), r.param("ProfileId"));
-        if (profile == null) {
-            return Json.envelope(Json.fail("Unknown profile"));
-        }
+        Store.Profile profile = store.profile(r);
         int days;
         try {
             days = Integer.parseInt(r.text("CompletedDays"));
@@ -56,10 +53,7 @@ final class ChallengeRoutes {
 
     /** UserId, ProfileId -> CommonModel; the profile leaves the challenge and its days are cleared. */
     private Object quitChallenge(Request r) {
-        Store.Profile profile = store.profile(r.param("UserId"), r.param("ProfileId"));
-        if (profile == null) {
-            return Json.envelope(Json.fail("Unknown profile"));
-        }
+        Store.Profile profile = store.profile(r);
         profile.joinFlag = "N";
         profile.completedDays = "0";
         profile.lastSession = "";

@@ -71,10 +71,7 @@ final class GameRoutes {
 
     /** UserId, ProfileId -> {response{success, ForceLogoutFlag, Score, Items[]}}. */
     private Object gamesList(Request r) {
-        Store.Profile profile = store.profile(r.param("UserId"), r.param("ProfileId"));
-        if (profile == null) {
-            return Json.envelope(Json.fail("Unknown profile"));
-        }
+        Store.Profile profile = store.profile(r);
         JsonArray items = new JsonArray();
         for (JsonElement e : games) {
             items.add(Json.strings(e.getAsJsonObject(), LIST_KEYS));
@@ -88,9 +85,7 @@ final class GameRoutes {
 
     /** UserId, ProfileId, GameType -> the game, as game/getgamesintro serves it. */
     private Object gameForProfile(Request r) {
-        if (store.profile(r.param("UserId"), r.param("ProfileId")) == null) {
-            return Json.envelope(Json.fail("Unknown profile"));
-        }
+        store.profile(r); // only a known profile gets it
         return Json.envelope(game(r.text("GameType")));
     }
 
@@ -130,10 +125,7 @@ final class GameRoutes {
 
     /** UserId, ProfileId and what game/introanswerdata takes -> the score, recorded, with the badges it unlocked. */
     private Object answerData(Request r) {
-        Store.Profile profile = store.profile(r.param("UserId"), r.param("ProfileId"));
-        if (profile == null) {
-            return Json.envelope(Json.fail("Unknown profile"));
-        }
+        Store.Profile profile = store.profile(r);
         return Json.envelope(scored(r, profile));
     }
 

@@ -58,10 +58,7 @@ final class IntuitionRoutes {
 
     /** UserId, ProfileId -> {response{Items[{Id, Title, Time, UserDateTime}] newest first, IntuitionInfo{...}}}. */
     private Object list(Request r) {
-        Store.Profile profile = store.profile(r.param("UserId"), r.param("ProfileId"));
-        if (profile == null) {
-            return Json.envelope(Json.fail("Unknown profile"));
-        }
+        Store.Profile profile = store.profile(r);
         JsonArray items = new JsonArray();
         for (JsonObject test : state().tests.getOrDefault(profile.profileId, List.of())) {
             Date date = parse(test.get("UserDateTime").getAsString());
@@ -95,10 +92,7 @@ final class IntuitionRoutes {
 
     /** UserId, ProfileId, UpdatedVersionFlag -> {response{ForceLogoutFlag, ShortDesc, Name, Email, ChildName, Phone, Date, ...}}. */
     private Object info(Request r) {
-        Store.Profile profile = store.profile(r.param("UserId"), r.param("ProfileId"));
-        if (profile == null) {
-            return Json.envelope(Json.fail("Unknown profile"));
-        }
+        Store.Profile profile = store.profile(r);
         JsonObject response = detailsOf(r.param("UserId"), profile);
         response.addProperty("success", "Y");
         response.addProperty("ForceLogoutFlag", "N");
@@ -111,10 +105,7 @@ final class IntuitionRoutes {
 
     /** UserId, ProfileId -> {response{ForceLogoutFlag, ValidationTxt, Questions[...]}}, nothing selected. */
     private Object questions(Request r) {
-        Store.Profile profile = store.profile(r.param("UserId"), r.param("ProfileId"));
-        if (profile == null) {
-            return Json.envelope(Json.fail("Unknown profile"));
-        }
+        store.profile(r); // only a known profile gets them
         return Json.envelope(questionnaire(new JsonArray()));
     }
 
@@ -125,10 +116,7 @@ final class IntuitionRoutes {
      * question needs one of its answers.
      */
     private Object add(Request r) {
-        Store.Profile profile = store.profile(r.param("UserId"), r.param("ProfileId"));
-        if (profile == null) {
-            return Json.envelope(Json.fail("Unknown profile"));
-        }
+        Store.Profile profile = store.profile(r);
         JsonArray answers;
         try {
             answers = JsonParser.parseString(r.text("AnswerData")).getAsJsonArray();
@@ -171,10 +159,7 @@ final class IntuitionRoutes {
 
     /** UserId, ProfileId, Id -> the questionnaire with the test's answers IsSelected "Y" and its texts in CommentTxt. */
     private Object details(Request r) {
-        Store.Profile profile = store.profile(r.param("UserId"), r.param("ProfileId"));
-        if (profile == null) {
-            return Json.envelope(Json.fail("Unknown profile"));
-        }
+        Store.Profile profile = store.profile(r);
         for (JsonObject test : state().tests.getOrDefault(profile.profileId, List.of())) {
             if (test.get("Id").getAsString().equals(r.text("Id"))) {
                 return Json.envelope(questionnaire(test.getAsJsonArray("Answers")));

@@ -76,10 +76,7 @@ final class JournalRoutes {
      * ShowTime, Id, JournalId}]}]}}, or for the postcards InnerItems[{PostCard, ShowTime, Date, ...}].
      */
     private Object list(Request r, boolean postcards) {
-        Store.Profile profile = store.profile(r.param("UserId"), r.param("ProfileId"));
-        if (profile == null) {
-            return Json.envelope(Json.fail("Unknown profile"));
-        }
+        Store.Profile profile = store.profile(r);
         JsonObject response = Json.ok("");
         response.add("Details", byMonth(postcards ? profile.postcards : profile.journals));
         return Json.envelope(response);

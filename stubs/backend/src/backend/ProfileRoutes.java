@@ -113,10 +113,7 @@ public final class ProfileRoutes {
      * is needed.
      */
     private Object addFeedback(Request r) {
-        Profile profile = store.profile(r.param("UserId"), r.param("ProfileId"));
-        if (profile == null) {
-            return Json.envelope(Json.fail("Unknown profile."));
-        }
+        Profile profile = store.profile(r);
         String rating = r.text("Rating");
         String feedback = r.text("Feedback");
         if (rating.isEmpty() && feedback.isEmpty()) {
@@ -140,20 +137,14 @@ public final class ProfileRoutes {
 
     /** UserId, ProfileId, StartNew ("Y" when the user started the questions) -> CommonModel; the pop-up is not shown again. */
     private Object intuitionDismiss(Request r) {
-        Profile profile = store.profile(r.param("UserId"), r.param("ProfileId"));
-        if (profile == null) {
-            return Json.envelope(Json.fail("Unknown profile."));
-        }
+        Profile profile = store.profile(r);
         state().intuition.put(profile.profileId, "Y".equals(r.text("StartNew")) ? "Started" : "Dismissed");
         return Json.envelope(Json.ok(""));
     }
 
     /** UserId, ProfileId, ProfileName (query string, or multipart with the Photo part) -> CommonModel. */
     private Object editProfile(Request r) {
-        Profile profile = store.profile(r.param("UserId"), r.param("ProfileId"));
-        if (profile == null) {
-            return Json.envelope(Json.fail("Unknown profile."));
-        }
+        Profile profile = store.profile(r);
         String name = r.text("ProfileName");
         if (name.isEmpty()) {
             return Json.envelope(Json.fail("Please enter a name."));

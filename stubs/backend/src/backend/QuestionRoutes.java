@@ -49,10 +49,7 @@ final class QuestionRoutes {
 
     /** UserId, ProfileId -> {response{success, Details{Question, QuestionId, GridSize, Answers[]}}}: the profile's next question. */
     private Object questionList(Request r) {
-        Store.Profile profile = store.profile(r.param("UserId"), r.param("ProfileId"));
-        if (profile == null) {
-            return Json.envelope(Json.fail("Unknown profile"));
-        }
+        Store.Profile profile = store.profile(r);
         JsonObject question = questions.get(answers(profile).size() % questions.size()).getAsJsonObject();
         JsonObject details = Json.strings(question, "Question", "QuestionId", "GridSize");
         JsonArray list = new JsonArray();
@@ -72,10 +69,7 @@ final class QuestionRoutes {
 
     /** UserId, ProfileId, QuestionId, AnswerId, StartTime, EndTime, Duration -> {response{success, message}}: right or not. */
     private Object getAnswer(Request r) {
-        Store.Profile profile = store.profile(r.param("UserId"), r.param("ProfileId"));
-        if (profile == null) {
-            return Json.envelope(Json.fail("Unknown profile"));
-        }
+        Store.Profile profile = store.profile(r);
         JsonObject question = null;
         for (JsonElement e : questions) {
             if (e.getAsJsonObject().get("QuestionId").getAsString().equals(r.text("QuestionId"))) {
@@ -115,9 +109,7 @@ final class QuestionRoutes {
 
     /** UserId, ProfileId -> {response{success, OriginalAudio, ReverseAudio, Title, SubTitle}}. */
     private Object reverseAudio(Request r) {
-        if (store.profile(r.param("UserId"), r.param("ProfileId")) == null) {
-            return Json.envelope(Json.fail("Unknown profile"));
-        }
+        store.profile(r); // only a known profile gets them
         JsonObject response = Json.ok("");
         response.addProperty("OriginalAudio", MediaRoutes.url(backend, reverseAudio.get("OriginalAudio").getAsString()));
         response.addProperty("ReverseAudio", MediaRoutes.url(backend, reverseAudio.get("ReverseAudio").getAsString()));

@@ -39,10 +39,7 @@ final class RewardRoutes {
 
     /** UserId, ProfileId -> RewardsModel: coins, score, the unlocked stickers and the badges, a few of each. */
     private Object getRewards(Request r) {
-        Store.Profile profile = store.profile(r.param("UserId"), r.param("ProfileId"));
-        if (profile == null) {
-            return Json.envelope(Json.fail("Unknown profile"));
-        }
+        Store.Profile profile = store.profile(r);
         JsonArray items = new JsonArray();
         items.add(section(profile, Rewards.STICKERS, PREVIEW));
         items.add(section(profile, Rewards.BADGES, PREVIEW));
@@ -51,10 +48,7 @@ final class RewardRoutes {
 
     /** UserId, ProfileId, TrophyType (Stickers or Badges) -> RewardsModel with that whole section. */
     private Object getRewardsDetail(Request r) {
-        Store.Profile profile = store.profile(r.param("UserId"), r.param("ProfileId"));
-        if (profile == null) {
-            return Json.envelope(Json.fail("Unknown profile"));
-        }
+        Store.Profile profile = store.profile(r);
         String kind = r.text("TrophyType");
         if (!kind.equals(Rewards.STICKERS) && !kind.equals(Rewards.BADGES)) {
             return Json.envelope(Json.fail("Unknown trophy type"));
@@ -110,10 +104,7 @@ final class RewardRoutes {
 
     /** UserId, ProfileId, CoinCount, RewardId -> {response{success}}: the coins, once per RewardId. */
     private Object rewardCoin(Request r) {
-        Store.Profile profile = store.profile(r.param("UserId"), r.param("ProfileId"));
-        if (profile == null) {
-            return Json.envelope(Json.fail("Unknown profile"));
-        }
+        Store.Profile profile = store.profile(r);
         String rewardId = r.param("RewardId");
         if (rewardId == null || rewardId.isEmpty()) {
             return Json.envelope(Json.fail("No reward given"));

@@ -51,10 +51,7 @@ public final class SessionRoutes {
 
     /** UserId, ProfileId, MusicId, MusicType, MusicCategory, ChallengeId, StartTime, ... -> {response{success, SessionId}}. */
     private Object createSession(Request r) {
-        Store.Profile profile = store.profile(r.param("UserId"), r.param("ProfileId"));
-        if (profile == null) {
-            return Json.envelope(Json.fail("Unknown profile"));
-        }
+        Store.Profile profile = store.profile(r);
         Store.Session session = new Store.Session(store.newId());
         session.musicId = r.text("MusicId");
         session.musicType = r.text("MusicType");

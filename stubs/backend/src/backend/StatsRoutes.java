@@ -93,10 +93,7 @@ final class StatsRoutes {
      * timeline entry a day (sessions that day), newest first, from today back to the first session.
      */
     private Object monthlyStats(Request r) {
-        Store.Profile profile = store.profile(r.param("UserId"), r.param("ProfileId"));
-        if (profile == null) {
-            return Json.envelope(Json.fail("Unknown profile"));
-        }
+        Store.Profile profile = store.profile(r);
         List<Done> done = ended(profile.sessions);
         Map<LocalDate, Integer> perDay = new HashMap<>();
         LocalDate newest = LocalDate.now();
@@ -145,10 +142,7 @@ final class StatsRoutes {
      * the ended sessions, newest first.
      */
     private Object feedDetails(Request r) {
-        Store.Profile profile = store.profile(r.param("UserId"), r.param("ProfileId"));
-        if (profile == null) {
-            return Json.envelope(Json.fail("Unknown profile"));
-        }
+        Store.Profile profile = store.profile(r);
         List<Done> done = ended(profile.sessions);
         Map<Store.Session, JsonArray> badges = badgesUnlocked(done);
         JsonArray timeline = new JsonArray();

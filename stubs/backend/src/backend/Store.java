@@ -230,6 +230,15 @@ public final class Store {
         return null;
     }
 
+    /** The profile of the request's UserId and ProfileId; the request is refused ("Unknown profile") if there is none. */
+    public Profile profile(Request r) {
+        Profile p = profile(r.param("UserId"), r.param("ProfileId"));
+        if (p == null) {
+            throw new Backend.Refused("Unknown profile");
+        }
+        return p;
+    }
+
     /** A new id, unique in this store, for sessions, entries and the like. */
     public synchronized String newId() {
         return String.valueOf(nextId++);
