@@ -246,10 +246,7 @@ final class AccountRoutes {
 
     /** UserId, OldPassword, NewPassword -> CommonModel. */
     private Object changePassword(Request r) {
-        Account account = store.accountById(r.text("UserId"));
-        if (account == null) {
-            return Json.envelope(Json.fail("Please log in again."));
-        }
+        Account account = store.account(r);
         String oldPassword = r.param("OldPassword");
         if (account.password == null || !account.password.equals(oldPassword)) {
             return Json.envelope(Json.fail("Your old password is incorrect."));

@@ -32,7 +32,7 @@ public final class Backend {
         Object handle(Request request) throws IOException;
     }
 
-    /** Thrown by a handler (e.g. through Store.profile(Request)) to refuse a request: answered Json.envelope(Json.fail(reason)). */
+    /** Thrown by a handler (e.g. through Store.account(Request) or Store.profile(Request)) to refuse a request: answered Json.envelope(Json.fail(reason)). */
     public static final class Refused extends RuntimeException {
         public Refused(String reason) {
             super(reason);

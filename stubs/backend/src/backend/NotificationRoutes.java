@@ -52,10 +52,7 @@ public final class NotificationRoutes {
 
     /** UserId -> {response{success, count, start, end, Items[] newest first}}; marks them read. */
     private Object getNotifications(Request r) {
-        Account account = store.accountById(r.param("UserId"));
-        if (account == null) {
-            return Json.envelope(Json.fail("Please log in again."));
-        }
+        Account account = store.account(r);
         JsonArray items = new JsonArray();
         for (int i = account.notifications.size() - 1; i >= 0; i--) {
             items.add(account.notifications.get(i).deepCopy());

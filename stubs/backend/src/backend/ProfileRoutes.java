@@ -63,10 +63,7 @@ public final class ProfileRoutes {
 
     /** UserId, ProfileData [{ProfileId, ProfileName}] -> CommonModel; names the profiles, which are then no longer new. */
     private Object listEditProfile(Request r) {
-        Account account = store.accountById(r.param("UserId"));
-        if (account == null) {
-            return Json.envelope(Json.fail("Please log in again."));
-        }
+        Account account = store.account(r);
         JsonArray list;
         try {
             list = JsonParser.parseString(r.text("ProfileData")).getAsJsonArray();
@@ -94,10 +91,7 @@ public final class ProfileRoutes {
 
     /** UserId, MeditateLanguage (English or Hindi) -> CommonModel. */
     private Object languageUpdate(Request r) {
-        Account account = store.accountById(r.param("UserId"));
-        if (account == null) {
-            return Json.envelope(Json.fail("Please log in again."));
-        }
+        Account account = store.account(r);
         for (String language : LANGUAGES) {
             if (language.equalsIgnoreCase(r.text("MeditateLanguage"))) {
                 state().languages.put(account.userId, language);
@@ -127,7 +121,7 @@ public final class ProfileRoutes {
         entry.addProperty("Feedback", feedback);
         entry.addProperty("DateCreated", Store.now());
         state().feedback.put(profile.profileId, entry);
-        NotificationRoutes.record(store, store.accountById(r.param("UserId")),
+        NotificationRoutes.record(store, store.account(r),
                 text("FeedbackNote"), "WEBLINK", text("FeedbackNoteLink"));
         JsonObject response = Json.ok("");
         response.addProperty("Title", text("FeedbackThanksTitle"));

@@ -38,10 +38,7 @@ final class ReminderRoutes {
 
     /** UserId, Page, Limit -> {response{success, count, start, end, Reminders[...]}}, oldest first. */
     private Object getReminders(Request r) {
-        Account account = store.accountById(r.param("UserId"));
-        if (account == null) {
-            return Json.envelope(Json.fail("Unknown user"));
-        }
+        Account account = store.account(r);
         int limit = number(r.text("Limit"), 20);
         int start = Math.max(number(r.text("Page"), 1) - 1, 0) * limit;
         int end = Math.min(start + limit, account.reminders.size());

@@ -204,9 +204,7 @@ public final class SessionRoutes {
 
     /** UserId, SessionId, Type -> {response{success}}: a summary or badge was shared. */
     private Object addSharing(Request r) {
-        if (store.accountById(r.param("UserId")) == null) {
-            return Json.envelope(Json.fail("Unknown user"));
-        }
+        store.account(r); // only a known user shares
         JsonObject share = new JsonObject();
         share.addProperty("UserId", r.text("UserId"));
         share.addProperty("SessionId", r.text("SessionId"));

@@ -182,10 +182,7 @@ final class StatsRoutes {
      * every profile of the account.
      */
     private Object monthlyStatsCustom(Request r) {
-        Store.Account account = store.accountById(r.param("UserId"));
-        if (account == null) {
-            return Json.envelope(Json.fail("Unknown user"));
-        }
+        Store.Account account = store.account(r);
         List<Store.Session> sessions = new ArrayList<>();
         for (Store.Profile p : account.profiles) {
             sessions.addAll(p.sessions);
@@ -217,10 +214,7 @@ final class StatsRoutes {
 
     /** UserId, StreakId -> {response{success}}: the streak is left out of the account's custom stats. */
     private Object deleteCustomStreak(Request r) {
-        Store.Account account = store.accountById(r.param("UserId"));
-        if (account == null) {
-            return Json.envelope(Json.fail("Unknown user"));
-        }
+        Store.Account account = store.account(r);
         String streakId = r.text("StreakId");
         Set<String> deleted = store.part(State.class, State::new).deletedStreaks
                 .computeIfAbsent(account.userId, k -> new HashSet<>());
@@ -236,10 +230,7 @@ final class StatsRoutes {
 
     /** Form UserId, TimelineId -> {response{success}}: the session leaves the feed and the stats. */
     private Object deleteTimeline(Request r) {
-        Store.Account account = store.accountById(r.param("UserId"));
-        if (account == null) {
-            return Json.envelope(Json.fail("Unknown user"));
-        }
+        Store.Account account = store.account(r);
         String id = r.text("TimelineId");
         for (Store.Profile p : account.profiles) {
             if (p.sessions.removeIf(s -> s.sessionId.equals(id))) {

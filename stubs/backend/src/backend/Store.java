@@ -230,6 +230,15 @@ public final class Store {
         return null;
     }
 
+    /** The account of the request's UserId; the request is refused ("Please log in again.") if there is none. */
+    public Account account(Request r) {
+        Account a = accountById(r.param("UserId"));
+        if (a == null) {
+            throw new Backend.Refused("Please log in again.");
+        }
+        return a;
+    }
+
     /** The profile of the request's UserId and ProfileId; the request is refused ("Unknown profile") if there is none. */
     public Profile profile(Request r) {
         Profile p = profile(r.param("UserId"), r.param("ProfileId"));
