@@ -107,7 +107,7 @@ final class DashboardRoutes {
         response.addProperty("NewProfile", newProfile);
 
         boolean askRating = profile != null && !state.feedback.containsKey(profile.profileId)
-                && finishedSessions(profile) >= SESSIONS_BEFORE_RATING;
+                && Rewards.endedSessions(profile) >= SESSIONS_BEFORE_RATING;
         response.addProperty("FeedbackComplete", askRating ? "N" : "Y");
         boolean intuition = profile != null && !state.intuition.containsKey(profile.profileId);
         for (String key : new String[]{"IntuitionPopupTitle", "IntuitionPopupDesc", "IntuitionPopupButtonTxt"}) {
@@ -124,16 +124,6 @@ final class DashboardRoutes {
         }
         response.add("DashboardArray", cards);
         return Json.envelope(response);
-    }
-
-    private static int finishedSessions(Profile profile) {
-        int count = 0;
-        for (Store.Session s : profile.sessions) {
-            if (s.durationSeconds >= 0) {
-                count++;
-            }
-        }
-        return count;
     }
 
     /** The items with every key the model reads, so none arrives null. */

@@ -179,12 +179,8 @@ final class GameRoutes {
             }
             text += " Your best score in this game is " + best + ".";
             if ("Y".equals(r.text("BadgeUnlockFlag"))) {
-                List<String> after = Rewards.unlocked(profile, Rewards.BADGES);
-                for (JsonObject badge : Rewards.all(Rewards.BADGES)) {
-                    String id = badge.get("Id").getAsString();
-                    if (after.contains(id) && !before.contains(id)) {
-                        badges.add(unlockedBadge(badge));
-                    }
+                for (JsonObject badge : Rewards.newly(Rewards.BADGES, before, profile)) {
+                    badges.add(unlockedBadge(badge));
                 }
             }
         }

@@ -45,6 +45,19 @@ final class Rewards {
         return ids;
     }
 
+    /** The catalog entries of kind (without their rules) profile has unlocked that are not in before. */
+    static List<JsonObject> newly(String kind, List<String> before, Store.Profile profile) {
+        List<String> now = unlocked(profile, kind);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject item : all(kind)) {
+            String id = item.get("Id").getAsString();
+            if (now.contains(id) && !before.contains(id)) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
     /** Every count the rule names must be reached. */
     private static boolean holds(JsonObject rule, Store.Profile profile) {
         for (Map.Entry<String, JsonElement> need : rule.entrySet()) {

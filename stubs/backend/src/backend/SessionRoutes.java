@@ -114,7 +114,7 @@ public final class SessionRoutes {
 
         JsonArray badges = new JsonArray();
         String shareText = "";
-        for (JsonObject badge : newly(Rewards.BADGES, badgesBefore, profile)) {
+        for (JsonObject badge : Rewards.newly(Rewards.BADGES, badgesBefore, profile)) {
             JsonObject b = new JsonObject();
             b.addProperty("BadgeName", badge.get("Name").getAsString());
             b.addProperty("Image", badge.get("UnlockImage").getAsString());
@@ -128,7 +128,7 @@ public final class SessionRoutes {
         summary.addProperty("BadgeShareSubject", badges.size() == 0 ? "" : text("BadgeShareSubject"));
 
         JsonArray stickers = new JsonArray();
-        for (JsonObject sticker : newly(Rewards.STICKERS, stickersBefore, profile)) {
+        for (JsonObject sticker : Rewards.newly(Rewards.STICKERS, stickersBefore, profile)) {
             sticker.addProperty("ScratchDisplayFlag", "Y");
             stickers.add(sticker);
         }
@@ -238,19 +238,6 @@ public final class SessionRoutes {
             }
         }
         return null;
-    }
-
-    /** The catalog entries of kind unlocked now but not in before. */
-    private static List<JsonObject> newly(String kind, List<String> before, Store.Profile profile) {
-        List<String> now = Rewards.unlocked(profile, kind);
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject item : Rewards.all(kind)) {
-            String id = item.get("Id").getAsString();
-            if (now.contains(id) && !before.contains(id)) {
-                list.add(item);
-            }
-        }
-        return list;
     }
 
     /** The 40-day challenge of a profile that joined it: {ChallengeName, Image, RemainingText}. */

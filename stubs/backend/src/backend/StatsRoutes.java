@@ -369,27 +369,19 @@ final class StatsRoutes {
 
     /** The badges each session unlocked: those of the catalog the sessions up to it reach and those before it did not. */
     private static Map<Store.Session, JsonArray> badgesUnlocked(List<Done> newestFirst) {
-        Map<String, JsonObject> catalog = new HashMap<>();
-        for (JsonObject badge : Rewards.all(Rewards.BADGES)) {
-            catalog.put(badge.get("Id").getAsString(), badge);
-        }
         Map<Store.Session, JsonArray> unlocked = new HashMap<>();
         Store.Profile sofar = new Store.Profile("", "", "");
-        List<String> before = Rewards.unlocked(sofar, Rewards.BADGES);
         for (int i = newestFirst.size() - 1; i >= 0; i--) {
             Store.Session s = newestFirst.get(i).session;
+            List<String> before = Rewards.unlocked(sofar, Rewards.BADGES);
             sofar.sessions.add(s);
-            List<String> now = Rewards.unlocked(sofar, Rewards.BADGES);
             JsonArray list = new JsonArray();
-            for (String id : now) {
-                if (!before.contains(id)) {
-                    JsonObject badge = Json.strings(catalog.get(id), BADGE_KEYS);
-                    badge.addProperty("UnlockFlag", "Y");
-                    list.add(badge);
-                }
+            for (JsonObject badge : Rewards.newly(Rewards.BADGES, before, sofar)) {
+                JsonObject item = Json.strings(badge, BADGE_KEYS);
+                item.addProperty("UnlockFlag", "Y");
+                list.add(item);
             }
             unlocked.put(s, list);
-            before = now;
         }
         return unlocked;
     }
