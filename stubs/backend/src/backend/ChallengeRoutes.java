@@ -14,8 +14,8 @@ import java.util.Locale;
 
 final class ChallengeRoutes {
 
-    /** The challenge's length in days. */
-    private static final int DAYS = 40;
+    /** The challenge's length in days; the session summary counts the days left from it. */
+    static final int DAYS = 40;
 
     private final Backend backend;
     private final Store store;

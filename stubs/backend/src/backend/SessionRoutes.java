@@ -244,7 +244,7 @@ public final class SessionRoutes {
     private JsonArray challenges(Store.Profile profile) {
         JsonArray list = new JsonArray();
         if ("Y".equals(profile.joinFlag)) {
-            int left = content.get("ChallengeDays").getAsInt() - Integer.parseInt(profile.completedDays.trim());
+            int left = ChallengeRoutes.DAYS - Integer.parseInt(profile.completedDays.trim());
             JsonObject c = new JsonObject();
             c.addProperty("ChallengeName", text("ChallengeName"));
             c.addProperty("Image", "");
