@@ -12,10 +12,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -61,11 +61,11 @@ final class IntuitionRoutes {
         Store.Profile profile = store.profile(r);
         JsonArray items = new JsonArray();
         for (JsonObject test : state().tests.getOrDefault(profile.profileId, List.of())) {
-            Date date = parse(test.get("UserDateTime").getAsString());
+            LocalDateTime date = Store.time(test.get("UserDateTime").getAsString());
             JsonObject item = new JsonObject();
             item.addProperty("Id", test.get("Id").getAsString());
-            item.addProperty("Title", new SimpleDateFormat("dd MMM yyyy", Locale.US).format(date));
-            item.addProperty("Time", new SimpleDateFormat("hh:mm a", Locale.US).format(date));
+            item.addProperty("Title", date.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US)));
+            item.addProperty("Time", date.format(DateTimeFormatter.ofPattern("hh:mm a", Locale.US)));
             item.addProperty("UserDateTime", shown(date));
             items.add(item);
         }
@@ -140,10 +140,11 @@ final class IntuitionRoutes {
                 }
             }
         }
-        String userDateTime = r.text("UserDateTime").isEmpty() ? Store.now() : r.text("UserDateTime");
+        LocalDateTime sent = Store.time(r.text("UserDateTime"));
+        LocalDateTime userDateTime = sent != null ? sent : LocalDateTime.now();
         JsonObject test = new JsonObject();
         test.addProperty("Id", store.newId());
-        test.addProperty("UserDateTime", userDateTime);
+        test.addProperty("UserDateTime", Store.TIME.format(userDateTime));
         test.add("Answers", answers);
         state().tests.computeIfAbsent(profile.profileId, k -> new ArrayList<>()).add(test);
         saveDetails(r.param("UserId"), profile, r.text("UserData"));
@@ -151,9 +152,9 @@ final class IntuitionRoutes {
         JsonObject response = Json.ok(content.get("SavedReason").getAsString());
         response.addProperty("message", content.get("SavedReason").getAsString());
         response.addProperty("Id", test.get("Id").getAsString());
-        response.addProperty("Title", shown(parse(userDateTime)));
+        response.addProperty("Title", shown(userDateTime));
         response.addProperty("SubTitle", "");
-        response.addProperty("UserDateTime", shown(parse(userDateTime)));
+        response.addProperty("UserDateTime", shown(userDateTime));
         return Json.envelope(response);
     }
 
@@ -215,7 +216,7 @@ final class IntuitionRoutes {
             d.addProperty("Email", account.email);
             d.addProperty("Phone", account.mobileNumber);
             d.addProperty("ChildName", profile.profileName);
-            d.addProperty("Date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
+            d.addProperty("Date", LocalDate.now().toString());
             return d;
         });
         return saved.deepCopy();
@@ -247,16 +248,7 @@ final class IntuitionRoutes {
     }
 
     /** A test's date and time as the view screen shows it. */
-    private static String shown(Date date) {
-        return new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.US).format(date);
-    }
-
-    /** The app's "yyyy-MM-dd HH:mm:ss"; now if it is not in that form. */
-    private static Date parse(String dateTime) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(dateTime);
-        } catch (ParseException e) {
-            return new Date();
-        }
+    private static String shown(LocalDateTime date) {
+        return date.format(DateTimeFormatter.ofPattern("dd MMM yyyy, hh:mm a", Locale.US));
     }
 }

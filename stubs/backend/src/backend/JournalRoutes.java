@@ -13,11 +13,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -133,8 +132,8 @@ final class JournalRoutes {
         JsonArray details = new JsonArray();
         JsonObject group = null;
         for (JsonObject entry : sorted) {
-            Date date = parse(entry.get("Date").getAsString());
-            String month = new SimpleDateFormat("MMMM yyyy", Locale.US).format(date);
+            LocalDateTime date = Store.time(entry.get("Date").getAsString());
+            String month = date.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US));
             if (group == null || !group.get("Title").getAsString().equals(month)) {
                 group = new JsonObject();
                 group.addProperty("Title", month);
@@ -146,8 +145,8 @@ final class JournalRoutes {
             String id = journal ? entry.get("JournalId").getAsString() : entry.get("Id").getAsString();
             item.addProperty("JournalText", journal ? entry.getAsJsonArray("JournalText").get(0).getAsJsonObject().get("Value").getAsString() : "");
             item.addProperty("PostCard", journal ? "" : entry.get("PostCard").getAsString());
-            item.addProperty("Date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date));
-            item.addProperty("ShowTime", new SimpleDateFormat("hh:mm a", Locale.US).format(date));
+            item.addProperty("Date", date.toLocalDate().toString());
+            item.addProperty("ShowTime", date.format(DateTimeFormatter.ofPattern("hh:mm a", Locale.US)));
             item.addProperty("Id", id);
             item.addProperty("JournalId", journal ? id : "");
             group.getAsJsonArray("InnerItems").add(item);
@@ -173,21 +172,9 @@ final class JournalRoutes {
         return answer;
     }
 
-    /** The Date the app sent, in its "yyyy-MM-dd HH:mm:ss" form; the server's time if absent or not in that form. */
+    /** The Date the app sent, in Store.TIME's form; the server's time if absent or unreadable. */
     private static String dateOf(Request r) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        try {
-            return format.format(format.parse(r.text("Date")));
-        } catch (ParseException e) {
-            return format.format(new Date());
-        }
-    }
-
-    private static Date parse(String dateTime) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(dateTime);
-        } catch (ParseException e) {
-            return new Date();
-        }
+        LocalDateTime date = Store.time(r.text("Date"));
+        return Store.TIME.format(date != null ? date : LocalDateTime.now());
     }
 }

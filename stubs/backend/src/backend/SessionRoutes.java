@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -268,13 +269,10 @@ public final class SessionRoutes {
         return (seconds + 59) / 60;
     }
 
-    /** The date of a "yyyy-MM-dd HH:mm:ss" time; null if it has none. */
+    /** The date of a time as Store.time reads it; null if it is unreadable. */
     private static LocalDate date(String time) {
-        try {
-            return LocalDate.parse(time.trim().split(" ")[0]);
-        } catch (RuntimeException e) {
-            return null;
-        }
+        LocalDateTime t = Store.time(time);
+        return t == null ? null : t.toLocalDate();
     }
 
     /** "M:SS" (or "H:MM:SS") in seconds; -1 if it is no such time. */

@@ -40,7 +40,6 @@ final class StatsRoutes {
     }
 
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** The badge keys of Models.Badges. */
     private static final String[] BADGE_KEYS = {"Id", "Name", "Image", "ScratchImage", "LockImage", "UnlockImage",
             "UnlockFlag", "UnlockCoinCount", "Description", "ShareTxt", "ScratchDisplayFlag"};
@@ -152,8 +151,8 @@ final class StatsRoutes {
             String minutes = minutes(s.durationSeconds);
             JsonObject entry = new JsonObject();
             entry.addProperty("Id", s.sessionId);
-            entry.addProperty("StartDateTime", TIME.format(d.start));
-            entry.addProperty("EndDateTime", TIME.format(d.end));
+            entry.addProperty("StartDateTime", Store.TIME.format(d.start));
+            entry.addProperty("EndDateTime", Store.TIME.format(d.end));
             entry.addProperty("Duration", minutes);
             entry.addProperty("MusicDuration", minutes);
             entry.addProperty("MusicId", s.musicId);
@@ -240,30 +239,13 @@ final class StatsRoutes {
         return Json.envelope(Json.fail("Unknown timeline entry"));
     }
 
-    /** A time as the app sends it, "yyyy-MM-dd HH:mm:ss" with fields of one or two digits; null if unreadable. */
-    static LocalDateTime time(String text) {
-        String[] f = text == null ? new String[0] : text.trim().split("\\D+");
-        if (f.length < 3 || f[0].isEmpty()) {
-            return null;
-        }
-        try {
-            int[] v = new int[6];
-            for (int i = 0; i < 6 && i < f.length; i++) {
-                v[i] = Integer.parseInt(f[i]);
-            }
-            return LocalDateTime.of(v[0], v[1], v[2], v[3], v[4], v[5]);
-        } catch (RuntimeException e) {
-            return null;
-        }
-    }
-
     /** The ended sessions with a readable start, newest first; an unreadable end is start + duration. */
     private static List<Done> ended(List<Store.Session> sessions) {
         List<Done> done = new ArrayList<>();
         for (Store.Session s : sessions) {
-            LocalDateTime start = time(s.startTime);
+            LocalDateTime start = Store.time(s.startTime);
             if (s.durationSeconds >= 0 && start != null) {
-                LocalDateTime end = time(s.endTime);
+                LocalDateTime end = Store.time(s.endTime);
                 done.add(new Done(s, start, end != null ? end : start.plusSeconds(s.durationSeconds)));
             }
         }

@@ -18,19 +18,21 @@ import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 import java.util.function.Supplier;
 
 public final class Store {
 
+    /** The form of the times the app sends and the store keeps. */
+    public static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.US);
     /** The country code whose users get IndiaUserFlag "Y". */
     public static final String INDIA = "IN";
     /** Age group of the profile made at sign-up (the app knows "Junior" and "Senior"). */
@@ -325,10 +327,30 @@ public final class Store {
         log("message to " + to + " | " + subject + " | " + body.replace("\n", " / "));
     }
 
+    /** The present time (UTC) in TIME's form. */
     public static String now() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format.format(new Date());
+        return TIME.format(LocalDateTime.now(ZoneOffset.UTC));
+    }
+
+    /**
+     * A time as the app sends it, "yyyy-MM-dd HH:mm:ss" with fields of one or two digits; null if
+     * unreadable. Every group reads the times it keeps (sessions, journal entries, postcards,
+     * intuition tests) with it.
+     */
+    public static LocalDateTime time(String text) {
+        String[] f = text == null ? new String[0] : text.trim().split("\\D+");
+        if (f.length < 3 || f[0].isEmpty()) {
+            return null;
+        }
+        try {
+            int[] v = new int[6];
+            for (int i = 0; i < 6 && i < f.length; i++) {
+                v[i] = Integer.parseInt(f[i]);
+            }
+            return LocalDateTime.of(v[0], v[1], v[2], v[3], v[4], v[5]);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     public static void log(String line) {
