@@ -39,8 +39,8 @@ final class ReminderRoutes {
     /** UserId, Page, Limit -> {response{success, count, start, end, Reminders[...]}}, oldest first. */
     private Object getReminders(Request r) {
         Account account = store.account(r);
-        int limit = number(r.text("Limit"), 20);
-        int start = Math.max(number(r.text("Page"), 1) - 1, 0) * limit;
+        int limit = Request.number(r.text("Limit"), 20);
+        int start = Math.max(Request.number(r.text("Page"), 1) - 1, 0) * limit;
         int end = Math.min(start + limit, account.reminders.size());
         JsonArray list = new JsonArray();
         for (int i = start; i < end; i++) {
@@ -147,13 +147,5 @@ final class ReminderRoutes {
 
     private static String text(JsonObject o, String key) {
         return Json.string(o, key).trim();
-    }
-
-    private static int number(String value, int otherwise) {
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }

@@ -77,6 +77,15 @@ public final class Request {
         return value == null ? "" : value.trim();
     }
 
+    /** text (a parameter, or a number the store keeps as text) as a whole number; otherwise if it is none. */
+    public static int number(String text, int otherwise) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
+    }
+
     /** A multipart part (file or text) by name; null if absent. */
     public Part part(String name) {
         return parts.get(name);

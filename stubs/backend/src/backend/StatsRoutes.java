@@ -255,8 +255,8 @@ final class StatsRoutes {
 
     /** The indexes of page Page (from 1) of Limit items among total. */
     private static List<Integer> page(Request r, int total, int defaultLimit) {
-        int limit = number(r.param("Limit"), defaultLimit);
-        int from = (number(r.param("Page"), 1) - 1) * limit;
+        int limit = Request.number(r.text("Limit"), defaultLimit);
+        int from = (Request.number(r.text("Page"), 1) - 1) * limit;
         List<Integer> indexes = new ArrayList<>();
         for (int i = Math.max(from, 0); i < total && i < from + limit; i++) {
             indexes.add(i);
@@ -272,14 +272,6 @@ final class StatsRoutes {
         response.addProperty("start", indexes.isEmpty() ? "0" : String.valueOf(indexes.get(0) + 1));
         response.addProperty("end", indexes.isEmpty() ? "0" : String.valueOf(indexes.get(indexes.size() - 1) + 1));
         return response;
-    }
-
-    private static int number(String text, int otherwise) {
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (RuntimeException e) {
-            return otherwise;
-        }
     }
 
     /** Whole minutes, or minutes to one decimal ("1.5"). */
@@ -320,7 +312,7 @@ final class StatsRoutes {
         int sum = 0;
         int n = 0;
         for (Done d : done) {
-            int rate = number(value.apply(d.session), 0);
+            int rate = Request.number(value.apply(d.session), 0);
             if (rate > 0) {
                 sum += rate;
                 n++;

@@ -112,8 +112,8 @@ final class TeacherRoutes {
                 found.add(s);
             }
         }
-        int limit = number(r.text("Limit"), 15);
-        int from = Math.max(0, (number(r.text("Page"), 1) - 1) * limit);
+        int limit = Math.max(1, Request.number(r.text("Limit"), 15));
+        int from = Math.max(0, (Request.number(r.text("Page"), 1) - 1) * limit);
         JsonArray details = new JsonArray();
         for (Student s : found.subList(Math.min(from, found.size()), Math.min(from + limit, found.size()))) {
             JsonObject o = new JsonObject();
@@ -223,13 +223,5 @@ final class TeacherRoutes {
         JsonObject o = success ? Json.ok("") : Json.fail(text);
         o.addProperty("message", text);
         return o;
-    }
-
-    private static int number(String text, int otherwise) {
-        try {
-            return Math.max(1, Integer.parseInt(text));
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }
