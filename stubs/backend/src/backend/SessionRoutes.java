@@ -98,7 +98,7 @@ public final class SessionRoutes {
         session.afterEmoji = r.text("AfterEmoji");
         session.endHeartRate = r.text("EndHeartRate");
         session.notes = r.text("Notes");
-        int minutes = (seconds + 59) / 60;
+        int minutes = minutes(seconds);
         int coins = minutes * COINS_PER_MINUTE;
         profile.coins += coins;
 
@@ -197,7 +197,7 @@ public final class SessionRoutes {
             session.notes = Json.string(in, "Notes");
             session.location = Json.string(in, "Location");
             session.durationSeconds = seconds;
-            profile.coins += (seconds + 59) / 60 * COINS_PER_MINUTE;
+            profile.coins += minutes(seconds) * COINS_PER_MINUTE;
             recorded++;
         }
         return Json.envelope(Json.ok(recorded + " sessions recorded"));
@@ -266,6 +266,11 @@ public final class SessionRoutes {
                 seconds += s.durationSeconds;
             }
         }
+        return minutes(seconds);
+    }
+
+    /** The minutes started in a played time of seconds. */
+    private static int minutes(int seconds) {
         return (seconds + 59) / 60;
     }
 
