@@ -48,13 +48,13 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+// The name the dashboard, AbilityStartNowActivity and AbilityStartActivity start this screen by.
+typealias AbilityQuestionScrollActivity = AbilityQuestionsActivity
+
 /**
  * Questionnaire screen that loads the intuition questions, steps through them one at a time, and
  * submits the selected answers.
  */
-// The name the dashboard, AbilityStartNowActivity and AbilityStartActivity start this screen by.
-typealias AbilityQuestionScrollActivity = AbilityQuestionsActivity
-
 class AbilityQuestionsActivity : AppCompatActivity() {
     private lateinit var binding: ActivityAbilityQuestionsBinding
     /**
