@@ -3,17 +3,13 @@ package com.calrotia.prajnayoga
 import android.app.Activity
 import android.app.AlarmManager
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
-import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Store
 import com.calrotia.prajnayoga.activity.GameStartActivity
 import com.calrotia.prajnayoga.activity.VideoListActivity
 import com.calrotia.prajnayoga.activity.YoutubePlayerActivity
-import com.calrotia.prajnayoga.crop.CropImage
 import com.calrotia.prajnayoga.databinding.LayoutFreeUserBinding
 import com.calrotia.prajnayoga.signup.ChangePassword
 import com.calrotia.prajnayoga.signup.ForgetPassword
@@ -32,42 +28,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** A2-A9: the logged-out dashboard, sign-up, the logins, passwords and logout. */
 class AccountTest : AppTest() {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun type(a: Activity, id: Int, text: String) = a.findViewById<TextView>(id).setText(text)
-
-    private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
-
-    /** The intent [from] starts next (the screen's own click or the stand-in's answer). */
-    private fun opened(from: Activity): Intent {
-        var intent: Intent? = null
-        waitFor("a started activity") {
-            intent = shadowOf(from).nextStartedActivity
-            intent != null
-        }
-        return intent!!
-    }
-
-    private fun opens(from: Activity, cls: Class<*>) = assertEquals(cls.name, opened(from).component!!.className)
-
-    private fun toastSays(text: String) = waitFor("toast \"$text\"") { ShadowToast.getTextOfLatestToast() == text }
-
     /** Opens the screen's country popup (once its dashboard list has loaded) and picks [name]. */
     private fun pickCountry(a: Activity, countries: () -> List<Models.FreeUserDashboardModel.ResponseModel.CountryModel>, name: String) {
         waitFor("countries") { countries().isNotEmpty() }
-        click(a, R.id.tv_country_spinner)
-        val list = shadowOf(app).latestPopupWindow.contentView.findViewById<ListView>(R.id.lstview)
-        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as Map<*, *>)["Name"] == name }
-        list.performItemClick(null, position, position.toLong())
+        a.click(R.id.tv_country_spinner)
+        pickInPopup(name)
     }
 
     private fun login(): Login = start(Login::class.java).also { login ->
@@ -84,17 +54,11 @@ class AccountTest : AppTest() {
     fun loggedOutDashboardRowsOpenTheirScreens() {
         val a = start(FreeUserDashboardActivity::class.java)
         val adapter = dashboardAdapter(a)
-        val list = a.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 100_000)
-        fun row(type: String): LayoutFreeUserBinding =
-            (list.findViewHolderForAdapterPosition(adapter.items.indexOfFirst { it.type == type })
-                    as FreeUserDashboardActivity.RecyclerAdapter.ViewHolder).binding
+        fun row(type: String) = LayoutFreeUserBinding.bind(row(a, R.id.recyclerView, adapter.items.indexOfFirst { it.type == type }))
         val response = a.freeUserDataModel.response
 
         row("LOGIN").root.performClick()
-        opens(a, Login::class.java)
+        opened(a, Login::class.java)
         row("SIGNUP").tvSignupButton.performClick()
         val signUp = opened(a)
         assertEquals(SignUpWithMail::class.java.name, signUp.component!!.className)
@@ -109,7 +73,7 @@ class AccountTest : AppTest() {
         assertEquals(YoutubePlayerActivity::class.java.name, video.component!!.className)
         assertEquals("EXAMPLEVID1", video.getStringExtra("Url"))
         row("VIDEO").tvVideoButton.performClick()
-        opens(a, VideoListActivity::class.java)
+        opened(a, VideoListActivity::class.java)
         row("WORKSHOP").tvWorkshopButton1.performClick()
         assertEquals("https://web.example/workshops", opened(a).dataString)
         row("WORKSHOP").tvWorkshopButton2.performClick()
@@ -144,23 +108,23 @@ class AccountTest : AppTest() {
     fun signUpByMailWithOtpOpensHomeWithTheTokenStored() {
         val mail = start(SignUpWithMail::class.java, Intent(app, SignUpWithMail::class.java)
             .putExtra("HintTextOthers", "Code by mail").putExtra("HintTextIndia", "Code by mail, or log in by mobile"))
-        type(mail, R.id.username, "Meera")
-        type(mail, R.id.email, "meera@home.example")
+        mail.type(R.id.username, "Meera")
+        mail.type(R.id.email, "meera@home.example")
         pickCountry(mail, { mail.freeUserDataModel.response.country }, "India")
         assertEquals("Code by mail, or log in by mobile", mail.findViewById<TextView>(R.id.txt_hintOtp).text.toString())
-        click(mail, R.id.txt_sendOtp)
+        mail.click(R.id.txt_sendOtp)
 
         val timer = next(mail, SignupWithTimer::class.java)
         val otp = store.signups["meera@home.example"]!!.otp
         assertTrue(store.outbox.last().body.contains(otp))
-        type(timer, R.id.edt_otpvalue, otp)
-        click(timer, R.id.txt_continue)
+        timer.type(R.id.edt_otpvalue, otp)
+        timer.click(R.id.txt_continue)
 
         val signUp = next(timer, SignUp::class.java)
-        type(signUp, R.id.pass, "calm123")
-        type(signUp, R.id.confirmpass, "calm123")
-        click(signUp, R.id.login)
-        opens(signUp, MainActivity::class.java)
+        signUp.type(R.id.pass, "calm123")
+        signUp.type(R.id.confirmpass, "calm123")
+        signUp.click(R.id.login)
+        opened(signUp, MainActivity::class.java)
         val account = store.accountByEmail("meera@home.example")!!
         assertEquals(account.userId, prefs.userToken)
         assertEquals("Student", prefs.identify)
@@ -173,37 +137,26 @@ class AccountTest : AppTest() {
         store.signups["tara@home.example"] = Store.PendingSignup().apply { name = "Tara"; verified = true }
         val signUp = start(SignUp::class.java, Intent(app, SignUp::class.java)
             .putExtra("UserMail", "tara@home.example").putExtra("UserName", "Tara"))
-        click(signUp, R.id.img_profilepic)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.gallery_btn).performClick()
-        val pick = opened(signUp)
-        val picture = File(app.cacheDir, "picked.png")
-        picture.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(signUp).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-
-        val cropIntent = opened(signUp)
-        val crop = start(CropImage::class.java, cropIntent)
-        click(crop, R.id.save)
-        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
-        shadowOf(signUp).receiveResult(cropIntent, Activity.RESULT_OK, shadowOf(crop).resultIntent)
-        type(signUp, R.id.pass, "calm123")
-        type(signUp, R.id.confirmpass, "calm123")
-        click(signUp, R.id.login)
-        opens(signUp, MainActivity::class.java)
+        pickPicture(signUp)
+        signUp.type(R.id.pass, "calm123")
+        signUp.type(R.id.confirmpass, "calm123")
+        signUp.click(R.id.login)
+        opened(signUp, MainActivity::class.java)
         assertTrue(store.accountByEmail("tara@home.example")!!.photo.data.isNotEmpty())
     }
 
     @Test
     fun signUpRefusesAnEmptyInvalidOrRegisteredEmail() {
         val mail = start(SignUpWithMail::class.java)
-        type(mail, R.id.username, "Ravi")
-        click(mail, R.id.txt_sendOtp)
+        mail.type(R.id.username, "Ravi")
+        mail.click(R.id.txt_sendOtp)
         toastSays("Please Enter Your Email Id")
-        type(mail, R.id.email, "ravi@family")
-        click(mail, R.id.txt_sendOtp)
+        mail.type(R.id.email, "ravi@family")
+        mail.click(R.id.txt_sendOtp)
         toastSays("Please Enter Valid Email")
-        type(mail, R.id.email, "ravi@family.example")
+        mail.type(R.id.email, "ravi@family.example")
         pickCountry(mail, { mail.freeUserDataModel.response.country }, "India")
-        click(mail, R.id.txt_sendOtp)
+        mail.click(R.id.txt_sendOtp)
         toastSays("This email is already registered. Please log in.")
         assertNull(shadowOf(mail).nextStartedActivity)
     }
@@ -214,18 +167,18 @@ class AccountTest : AppTest() {
         store.signups["nila@home.example"] = signup
         val timer = start(SignupWithTimer::class.java, Intent(app, SignupWithTimer::class.java)
             .putExtra("UserMail", "nila@home.example").putExtra("UserName", "Nila").putExtra("SelctedCountryCode", "IN"))
-        type(timer, R.id.edt_otpvalue, "1234")
-        click(timer, R.id.txt_continue)
+        timer.type(R.id.edt_otpvalue, "1234")
+        timer.click(R.id.txt_continue)
         toastSays("The verification code is incorrect.")
         assertFalse(signup.verified)
         assertNull(shadowOf(timer).nextStartedActivity)
 
         val sent = store.outbox.size
-        click(timer, R.id.txt_resendOtp)
+        timer.click(R.id.txt_resendOtp)
         waitFor("the resent code") { store.outbox.size > sent }
         assertEquals("Nila", signup.name)
-        type(timer, R.id.edt_otpvalue, signup.otp)
-        click(timer, R.id.txt_continue)
+        timer.type(R.id.edt_otpvalue, signup.otp)
+        timer.click(R.id.txt_continue)
         next(timer, SignUp::class.java)
         assertTrue(signup.verified)
     }
@@ -245,10 +198,10 @@ class AccountTest : AppTest() {
         account.reminders += listOf(reminder("07:30:00", "Y", "1,2,3,4,5,6,7"), reminder("18:00:00", "Y", "2"),
             reminder("21:00:00", "N", "1,2,3,4,5,6,7"))
         val login = login()
-        type(login, R.id.email, "asha@home.example")
-        type(login, R.id.pass, "secret1")
-        click(login, R.id.login)
-        opens(login, MainActivity::class.java)
+        login.type(R.id.email, "asha@home.example")
+        login.type(R.id.pass, "secret1")
+        login.click(R.id.login)
+        opened(login, MainActivity::class.java)
         assertEquals(account.userId, prefs.userToken)
         assertEquals("Student", prefs.identify)
         assertEquals("Senior", prefs.ageGroup)
@@ -263,15 +216,15 @@ class AccountTest : AppTest() {
     fun teacherTabLogsInToTheStudentList() {
         val login = login()
         val mobileLogin = login.findViewById<View>(R.id.loginMN)
-        click(login, R.id.txt_teacher)
+        login.click(R.id.txt_teacher)
         assertEquals(View.GONE, mobileLogin.visibility)
-        click(login, R.id.txt_student)
+        login.click(R.id.txt_student)
         assertEquals(View.VISIBLE, mobileLogin.visibility)
-        click(login, R.id.txt_teacher)
-        type(login, R.id.email, "teacher@school.example")
-        type(login, R.id.pass, "teach123")
-        click(login, R.id.login)
-        opens(login, TeacherListActivtity::class.java)
+        login.click(R.id.txt_teacher)
+        login.type(R.id.email, "teacher@school.example")
+        login.type(R.id.pass, "teach123")
+        login.click(R.id.login)
+        opened(login, TeacherListActivtity::class.java)
         assertEquals("Teacher", prefs.identify)
         assertEquals(store.accountByEmail("teacher@school.example")!!.userId, prefs.userToken)
     }
@@ -279,15 +232,15 @@ class AccountTest : AppTest() {
     @Test
     fun loginChecksTheEmailAndCountryAndShowsTheServersReason() {
         val login = start(Login::class.java)
-        type(login, R.id.email, "ravi@family")
-        type(login, R.id.pass, "wrong1")
-        click(login, R.id.login)
+        login.type(R.id.email, "ravi@family")
+        login.type(R.id.pass, "wrong1")
+        login.click(R.id.login)
         toastSays(login.getString(R.string.str_valid_email))
-        type(login, R.id.email, "ravi@family.example")
-        click(login, R.id.login)
+        login.type(R.id.email, "ravi@family.example")
+        login.click(R.id.login)
         toastSays(login.getString(R.string.str_select_any_country))
         pickCountry(login, { login.freeUserDataModel.response.country }, "India")
-        click(login, R.id.login)
+        login.click(R.id.login)
         toastSays("The password is incorrect. Please try again.")
         assertEquals("", prefs.userToken)
         assertNull(shadowOf(login).nextStartedActivity)
@@ -295,10 +248,10 @@ class AccountTest : AppTest() {
 
     private fun mobileLogin(): LoginWithMoileNumberActivity {
         val login = start(Login::class.java)
-        click(login, R.id.loginMN)
+        login.click(R.id.loginMN)
         val mobile = next(login, LoginWithMoileNumberActivity::class.java)
-        type(mobile, R.id.edtMobile, "9876543210")
-        click(mobile, R.id.tvOtp)
+        mobile.type(R.id.edtMobile, "9876543210")
+        mobile.click(R.id.tvOtp)
         waitFor("the OTP field") { mobile.findViewById<View>(R.id.edtotp).visibility == View.VISIBLE }
         return mobile
     }
@@ -306,9 +259,9 @@ class AccountTest : AppTest() {
     @Test
     fun mobileOtpLoginOpensHome() {
         val mobile = mobileLogin()
-        type(mobile, R.id.edtotp, store.mobileOtps["9876543210"]!!)
-        click(mobile, R.id.login)
-        opens(mobile, MainActivity::class.java)
+        mobile.type(R.id.edtotp, store.mobileOtps["9876543210"]!!)
+        mobile.click(R.id.login)
+        opened(mobile, MainActivity::class.java)
         assertEquals(store.accountByMobile("9876543210")!!.userId, prefs.userToken)
         assertEquals("Student", prefs.identify)
     }
@@ -316,8 +269,8 @@ class AccountTest : AppTest() {
     @Test
     fun aWrongMobileOtpIsRefused() {
         val mobile = mobileLogin()
-        type(mobile, R.id.edtotp, if (store.mobileOtps["9876543210"] == "0000") "1111" else "0000")
-        click(mobile, R.id.login)
+        mobile.type(R.id.edtotp, if (store.mobileOtps["9876543210"] == "0000") "1111" else "0000")
+        mobile.click(R.id.login)
         toastSays("The OTP is incorrect. Please try again.")
         assertEquals("", prefs.userToken)
     }
@@ -326,14 +279,14 @@ class AccountTest : AppTest() {
     fun forgotPasswordMailsANewOneAndReturnsToLogin() {
         val kiran = store.addAccount("kiran@home.example", "Kiran", "secret1", false)
         val login = start(Login::class.java)
-        click(login, R.id.forgetpassword)
+        login.click(R.id.forgetpassword)
         val forget = next(login, ForgetPassword::class.java)
-        type(forget, R.id.oldpass, "nobody@home.example")
-        click(forget, R.id.login)
+        forget.type(R.id.oldpass, "nobody@home.example")
+        forget.click(R.id.login)
         toastSays("No account was found with this email.")
-        type(forget, R.id.oldpass, "kiran@home.example")
-        click(forget, R.id.login)
-        opens(forget, Login::class.java)
+        forget.type(R.id.oldpass, "kiran@home.example")
+        forget.click(R.id.login)
+        opened(forget, Login::class.java)
         assertEquals("kiran@home.example", store.outbox.last().to)
         assertTrue(store.outbox.last().body.contains(kiran.password))
     }
@@ -343,16 +296,16 @@ class AccountTest : AppTest() {
         val account = student()
         val token = prefs.phraseToken
         val settings = start(Settings_activity::class.java)
-        click(settings, R.id.lay_changepass)
+        settings.click(R.id.lay_changepass)
         val change = next(settings, ChangePassword::class.java)
-        type(change, R.id.oldpass, "wrong1")
-        type(change, R.id.newpass, "fresh12")
-        type(change, R.id.conpass, "fresh12")
-        click(change, R.id.submit)
+        change.type(R.id.oldpass, "wrong1")
+        change.type(R.id.newpass, "fresh12")
+        change.type(R.id.conpass, "fresh12")
+        change.click(R.id.submit)
         toastSays("Your old password is incorrect.")
-        type(change, R.id.oldpass, "secret1")
-        click(change, R.id.submit)
-        opens(change, Login::class.java)
+        change.type(R.id.oldpass, "secret1")
+        change.click(R.id.submit)
+        opened(change, Login::class.java)
         assertEquals("fresh12", account.password)
         assertEquals("", prefs.userToken)
         assertNull(store.accountByToken(token))
@@ -363,8 +316,8 @@ class AccountTest : AppTest() {
         student()
         val token = prefs.phraseToken
         val settings = start(Settings_activity::class.java)
-        click(settings, R.id.logout)
-        opens(settings, FreeUserDashboardActivity::class.java)
+        settings.click(R.id.logout)
+        opened(settings, FreeUserDashboardActivity::class.java)
         assertEquals("", prefs.userToken)
         assertEquals("", prefs.selectProfileId)
         assertNull(store.accountByToken(token))
@@ -372,16 +325,13 @@ class AccountTest : AppTest() {
 
     @Test
     fun teacherLogsOutFromSettings() {
-        val teacher = store.accountByEmail("teacher@school.example")!!
-        prefs.userToken = teacher.userId
-        prefs.emailId = teacher.email
-        prefs.phraseToken = store.newToken(teacher)
-        prefs.identify = "Teacher"
+        val teacher = teacher()
         val list = start(TeacherListActivtity::class.java)
-        click(list, R.id.imgSettings)
+        list.click(R.id.imgSettings)
         val settings = next(list, Settings_activity::class.java)
-        click(settings, R.id.logout)
-        opens(settings, FreeUserDashboardActivity::class.java)
+        assertEquals("Teacher", settings.intent.getStringExtra("isFrom"))
+        settings.click(R.id.logout)
+        opened(settings, FreeUserDashboardActivity::class.java)
         assertEquals("", prefs.userToken)
         assertTrue(store.tokens.values.none { it == teacher.userId })
     }
@@ -392,9 +342,9 @@ class AccountTest : AppTest() {
             .putExtra("UserMail", "meera@home.example").putExtra("UserName", "Meera"))
         signUp.onBackPressed()
         val entry = next(signUp, SignUpOrLogin::class.java)
-        click(entry, R.id.txt_signup)
-        opens(entry, SignUpWithMail::class.java)
-        click(entry, R.id.txt_login)
-        opens(entry, Login::class.java)
+        entry.click(R.id.txt_signup)
+        opened(entry, SignUpWithMail::class.java)
+        entry.click(R.id.txt_login)
+        opened(entry, Login::class.java)
     }
 }

@@ -1,14 +1,7 @@
 package com.calrotia.prajnayoga
 
-import android.Manifest
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.Uri
-import android.os.Looper
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import backend.Store
 import com.calrotia.prajnayoga.pojo.SessionsDetails
 import com.calrotia.prajnayoga.utility.prefs
@@ -20,13 +13,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** G1-G3: the 40-day challenge of the selected profile. */
 class ChallengeTest : AppTest() {
-
-    private val app get() = RuntimeEnvironment.getApplication()
 
     /**
      * A student whose profile has [days] challenge days done, after home has loaded the dashboard:
@@ -36,8 +26,7 @@ class ChallengeTest : AppTest() {
         val profile = student(ageGroup).profiles[0]
         profile.joinFlag = if (joined) "Y" else "N"
         profile.completedDays = "$days"
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        start(MainActivity::class.java)
+        home(loaded = false)
         waitFor("home's challenge days") { prefs.userChallengeModel != null }
         return profile
     }
@@ -47,25 +36,18 @@ class ChallengeTest : AppTest() {
         Intent(app, ChallengeStartActivity::class.java).putExtra("challengeArray", prefs.userChallengeModel as Serializable))
 
     /** The status icon of day [i] (0-based) in the day picker. */
-    private fun day(start: ChallengeStartActivity, i: Int): View {
-        val list = start.findViewById<RecyclerView>(R.id.recyclerView)
-        list.scrollToPosition(i)
-        shadowOf(Looper.getMainLooper()).idle()
-        return list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById(R.id.imgStatusIcon)
-    }
+    private fun day(start: ChallengeStartActivity, i: Int): View = row(start, R.id.recyclerView, i).findViewById(R.id.imgStatusIcon)
 
     private fun stamp(daysAgo: Int) = SimpleDateFormat("dd/M/yyyy").format(Date(System.currentTimeMillis() - daysAgo * 86_400_000L))
 
     @Test
     fun joinFromTheChallengeLink() {
         challenger(joined = false)
-        val link = start(ParseDeepLinkActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("prajnayoga://challenge"), app, ParseDeepLinkActivity::class.java))
-        val join = next(link, JoinChallengeActivity::class.java)
-        join.findViewById<View>(R.id.img_info).performClick()
+        val join = next(link("challenge"), JoinChallengeActivity::class.java)
+        join.click(R.id.img_info)
         assertEquals("Challenge", next(join, PdfViewerActivity::class.java).intent.getStringExtra("weburl"))
 
-        join.findViewById<View>(R.id.lay_join_challenge).performClick()
+        join.click(R.id.lay_join_challenge)
         next(join, ChallengeStartActivity::class.java)
         assertTrue(prefs.userChallengeModel!![0].userJoinChallenge)
     }
@@ -84,7 +66,7 @@ class ChallengeTest : AppTest() {
     fun quitIsStoredLocallyAndSent() {
         val profile = challenger(days = 3)
         val start = challengeStart()
-        start.findViewById<View>(R.id.quit).performClick()
+        start.click(R.id.quit)
         val model = prefs.userChallengeModel!![0]
         assertTrue(model.isQuitLocal && !model.userJoinChallenge && model.userData.none { it.compledatedDays })
         assertEquals("0", prefs.profileList!![0].completedDays)
@@ -102,9 +84,9 @@ class ChallengeTest : AppTest() {
         val start = challengeStart()
         day(start, 0).performClick()
         val sequence = next(start, ChallengeSequenceActivity::class.java)
-        repeat(7) { sequence.findViewById<View>(R.id.img_next).performClick() }
+        repeat(7) { sequence.click(R.id.img_next) }
         val done = next(sequence, ChallengeConfirmation::class.java)
-        assertEquals(done.getString(R.string.str_challenge_done) + " 1 Day", done.findViewById<TextView>(R.id.tv_desc_content).text)
+        assertEquals(done.getString(R.string.str_challenge_done) + " 1 Day", done.text(R.id.tv_desc_content))
         assertEquals(1, prefs.userChallengeModel!![0].userCompletedDays)
         assertEquals("1", profile.completedDays)
         assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()), profile.lastSession)
@@ -126,10 +108,10 @@ class ChallengeTest : AppTest() {
         // Meditation and Mantra, the last two steps, were practised today; offline, the day is kept locally.
         val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
         prefs.setSessionList(listOf(SessionsDetails(prefs.selectProfileId, "Asha", now, now)))
-        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        online(false)
         val sequence = start(ChallengeSequenceActivity::class.java, Intent(app, ChallengeSequenceActivity::class.java)
             .putExtra("Pos", "0").putExtra("challengeDateDataArray", ArrayList(prefs.userChallengeModel!![0].userData)))
-        repeat(8) { sequence.findViewById<View>(R.id.img_next).performClick() }
+        repeat(8) { sequence.click(R.id.img_next) }
         assertEquals(ChallengeConfirmation::class.java.name, shadowOf(sequence).nextStartedActivity.component!!.className)
         assertNull(shadowOf(sequence).nextStartedActivity)
         assertEquals(1, prefs.userChallengeModel!![0].userCompletedDays)

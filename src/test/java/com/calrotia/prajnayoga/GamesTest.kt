@@ -1,11 +1,8 @@
 package com.calrotia.prajnayoga
 
-import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Store
 import com.calrotia.prajnayoga.activity.BadgesViewActivity
@@ -25,62 +22,36 @@ import com.calrotia.prajnayoga.utility.prefs
 import com.cooltechworks.views.ScratchImageView
 import com.google.gson.JsonObject
 import java.net.URL
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
 /** H4 rewards, H5 games, H6 videos, H7 the random question and reverse-audio screens. */
 class GamesTest : AppTest() {
 
-    /** Like waitFor, with the main looper's clock moving on: these screens post delayed steps. */
-    private fun later(what: String, done: () -> Boolean) =
-        waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
-
-    private fun RecyclerView.row(i: Int): View? = findViewHolderForAdapterPosition(i)?.itemView
-
-    /** Row [i] of the list [id] inside [parent], once laid out. */
-    private fun row(parent: View, id: Int, i: Int): View {
-        later("row $i") { parent.findViewById<RecyclerView>(id)?.row(i) != null }
-        return parent.findViewById<RecyclerView>(id).row(i)!!
-    }
-
-    private fun text(parent: View, id: Int) = parent.findViewById<TextView>(id).text.toString()
-
     private fun profile(account: Store.Account) = store.profile(account.userId, prefs.selectProfileId)!!
 
     private fun played(score: Int) = JsonObject().apply { addProperty("GameType", "FindImage"); addProperty("Score", score) }
 
-    /** The latest dialog once it shows the view [id]. */
-    private fun dialogWith(id: Int): Dialog {
-        later("a dialog") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(id) != null } == true }
-        return ShadowDialog.getLatestDialog()
-    }
-
     /** Taps answer [i] of the current question of a multiple-choice game, then continue in the result. */
     private fun pick(game: GameStartActivity, i: Int) {
         later("question ${game.step + 1}") {
-            game.binding.recyclerView.row(0)?.let { text(it, R.id.txt_questions) } == game.gamesListmodel.response.details[game.step].title
+            game.binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.text(R.id.txt_questions) == game.gamesListmodel.response.details[game.step].title
         }
-        row(game.binding.recyclerView.row(0)!!, R.id.recycler_answers, i).performClick()
-        dialogWith(R.id.tv_quit).findViewById<View>(R.id.tv_continue).performClick()
+        row(row(game, R.id.recyclerView, 0), R.id.recycler_answers, i).performClick()
+        dialog(R.id.tv_quit).click(R.id.tv_continue)
     }
 
     /** GameStartActivity as GameListActivity opens it, past its intro screen. */
-    private fun startGame(type: String): GameStartActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), GameStartActivity::class.java)
-            .putExtra("GameType", type).putExtra("BackgroundColorCode", "F1BF2A").putExtra("CircleColorCode", "F7D774")
-        val game = start(GameStartActivity::class.java, intent)
-        later("the intro") { game.binding.screen1.visibility == View.VISIBLE }
-        game.binding.btnStart.performClick()
-        return game
+    private fun startGame(type: String) = pastIntro(start(GameStartActivity::class.java, Intent(app, GameStartActivity::class.java)
+        .putExtra("GameType", type).putExtra("BackgroundColorCode", "F1BF2A").putExtra("CircleColorCode", "F7D774")))
+
+    private fun pastIntro(game: GameStartActivity) = game.apply {
+        later("the intro") { binding.screen1.visibility == View.VISIBLE }
+        binding.btnStart.performClick()
     }
 
     private fun clip(name: String) = (backend.baseUrl() + "media/" + name).also {
@@ -93,10 +64,10 @@ class GamesTest : AppTest() {
         profile.coins = 5
         profile.games.add(played(10))
         val rewards = start(RewardsActivity::class.java)
-        later("the rewards") { text(rewards.window.decorView, R.id.tv_coin_count) == "5" }
-        assertEquals("10", text(rewards.window.decorView, R.id.tv_score))
-        val sticker = row(row(rewards.window.decorView, R.id.recycler_view, 0), R.id.recycler_inner, 0)
-        assertEquals("Player", text(sticker, R.id.tv_name))
+        later("the rewards") { rewards.text(R.id.tv_coin_count) == "5" }
+        assertEquals("10", rewards.text(R.id.tv_score))
+        val sticker = row(row(rewards, R.id.recycler_view, 0), R.id.recycler_inner, 0)
+        assertEquals("Player", sticker.text(R.id.tv_name))
         sticker.performClick()
         val card = next(rewards, ScratchCardActivity::class.java)
         card.findViewById<ScratchImageView>(R.id.idScratchCardIv).reveal()
@@ -109,16 +80,16 @@ class GamesTest : AppTest() {
     fun viewAllListsEveryBadgeAndAnUnlockedOneIsShown() {
         profile(student()).games.add(played(0))
         val rewards = start(RewardsActivity::class.java)
-        val badges = row(rewards.window.decorView, R.id.recycler_view, 1)
+        val badges = row(rewards, R.id.recycler_view, 1)
         assertEquals(3, badges.findViewById<RecyclerView>(R.id.recycler_inner).adapter!!.itemCount)
-        badges.findViewById<View>(R.id.tv_view_all).performClick()
+        badges.click(R.id.tv_view_all)
         val all = next(rewards, RewardsViewAllActivity::class.java)
-        val gameOn = row(all.window.decorView, R.id.recycler_view, 2)
+        val gameOn = row(all, R.id.recycler_view, 2)
         assertEquals(4, all.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
         gameOn.performClick()
         val badge = next(all, BadgesViewActivity::class.java)
-        assertEquals("Game On", text(badge.window.decorView, R.id.tv_title))
-        assertEquals("Play one game.", text(badge.window.decorView, R.id.tv_desc))
+        assertEquals("Game On", badge.text(R.id.tv_title))
+        assertEquals("Play one game.", badge.text(R.id.tv_desc))
         assertEquals(View.VISIBLE, badge.findViewById<View>(R.id.tv_share).visibility)
     }
 
@@ -127,22 +98,20 @@ class GamesTest : AppTest() {
         val profile = profile(student())
         GameListActivity.gameConfirmationResponseString = ""
         val list = Robolectric.buildActivity(GameListActivity::class.java).setup()
-        row(list.get().window.decorView, R.id.recycler_list, 0).performClick()
-        val game = next(list.get(), GameStartActivity::class.java)
-        later("the intro") { game.binding.screen1.visibility == View.VISIBLE }
-        game.binding.btnStart.performClick()
+        row(list.get(), R.id.recycler_list, 0).performClick()
+        val game = pastIntro(next(list.get(), GameStartActivity::class.java))
         pick(game, 2)
         pick(game, 3)
         later("the answers saved") { game.isFinishing }
         assertEquals(10, profile.games.single().get("Score").asInt)
         list.pause().resume()
         val score = next(list.get(), GameScoreConfirmationActivity::class.java)
-        assertEquals("10", text(score.window.decorView, R.id.tv_score))
-        assertEquals("You got 1 of 2 right. Your best score in this game is 10.", text(score.window.decorView, R.id.tv_highest_score))
-        row(score.window.decorView, R.id.recycler_badges, 0).performClick()
+        assertEquals("10", score.text(R.id.tv_score))
+        assertEquals("You got 1 of 2 right. Your best score in this game is 10.", score.text(R.id.tv_highest_score))
+        row(score, R.id.recycler_badges, 0).performClick()
         val badge = next(score, BadgesViewActivity::class.java)
-        assertEquals("Game On", text(badge.window.decorView, R.id.tv_title))
-        score.findViewById<View>(R.id.tv_play_again).performClick()
+        assertEquals("Game On", badge.text(R.id.tv_title))
+        score.click(R.id.tv_play_again)
         list.pause().resume()
         assertEquals("FindImage", next(list.get(), GameStartActivity::class.java).GameType)
     }
@@ -153,18 +122,15 @@ class GamesTest : AppTest() {
         val rows = dashboard.findViewById<RecyclerView>(R.id.recyclerView)
         later("the dashboard") { rows.adapter != null }
         (0 until rows.adapter!!.itemCount).firstNotNullOf { i ->
-            rows.scrollToPosition(i)
-            row(dashboard.window.decorView, R.id.recyclerView, i).takeIf { it.findViewById<View>(R.id.lay_game).visibility == View.VISIBLE }
+            row(dashboard, R.id.recyclerView, i).takeIf { it.findViewById<View>(R.id.lay_game).visibility == View.VISIBLE }
         }.performClick()
-        val game = next(dashboard, GameStartActivity::class.java)
-        later("the intro") { game.binding.screen1.visibility == View.VISIBLE }
-        game.binding.btnStart.performClick()
+        val game = pastIntro(next(dashboard, GameStartActivity::class.java))
         pick(game, 2)
         pick(game, 0)
         later("the answers scored") { game.isFinishing }
         val score = next(game, GameScoreConfirmationActivity::class.java)
-        assertEquals("20", text(score.window.decorView, R.id.tv_score))
-        assertEquals("You got 2 of 2 right.", text(score.window.decorView, R.id.tv_highest_score))
+        assertEquals("20", score.text(R.id.tv_score))
+        assertEquals("You got 2 of 2 right.", score.text(R.id.tv_highest_score))
         assertEquals(View.GONE, score.findViewById<View>(R.id.recycler_badges).visibility)
     }
 
@@ -173,9 +139,9 @@ class GamesTest : AppTest() {
         val profile = profile(student())
         val game = startGame("ReadWord")
         game.binding.tvYes.performClick()
-        val verify = dialogWith(R.id.edt_text)
+        val verify = dialog(R.id.edt_text)
         verify.findViewById<EditText>(R.id.edt_text).setText("peace")
-        verify.findViewById<View>(R.id.tv_continue).performClick()
+        verify.click(R.id.tv_continue)
         assertEquals(View.VISIBLE, game.binding.layImageAnswer.visibility)
         game.binding.tvAnswerQuit.performClick()
         later("the answers saved") { game.isFinishing }
@@ -200,7 +166,7 @@ class GamesTest : AppTest() {
     fun videosAreListedAndOneOpensInThePlayer() {
         student()
         val videos = start(VideoListActivity::class.java)
-        val section = row(videos.window.decorView, R.id.recycler_view, 0)
+        val section = row(videos, R.id.recycler_view, 0)
         assertEquals(2, section.findViewById<RecyclerView>(R.id.recycler_inner).adapter!!.itemCount)
         row(section, R.id.recycler_inner, 1).performClick()
         val player = next(videos, YoutubePlayerActivity::class.java)
@@ -212,11 +178,11 @@ class GamesTest : AppTest() {
     fun theRandomQuestionIsAnsweredAndTheStandInChecksIt() {
         student()
         val quiz = start(RandomGameStartActivity::class.java)
-        val question = row(quiz.window.decorView, R.id.recyclerView, 0)
-        assertEquals("Which helps you calm down fastest?", text(question, R.id.txt_questions))
+        val question = row(quiz, R.id.recyclerView, 0)
+        assertEquals("Which helps you calm down fastest?", question.text(R.id.txt_questions))
         row(question, R.id.recycler_answers, 1).performClick()
         later("the answer checked") { quiz.isFinishing }
-        assertEquals("Not quite. The answer is: Slow breathing.", ShadowToast.getTextOfLatestToast())
+        toastSays("Not quite. The answer is: Slow breathing.")
     }
 
     @Test
@@ -227,8 +193,8 @@ class GamesTest : AppTest() {
         later("the links") { identify.reverseAudioLink.isNotEmpty() }
         assertEquals(reversed, identify.reverseAudioLink)
         assertEquals("audio/mpeg", URL(identify.audioLink).openConnection().contentType)
-        identify.findViewById<View>(R.id.btn_start).performClick()
+        identify.click(R.id.btn_start)
         val player = next(identify, RandomAudioStartActivty::class.java)
-        later("the reversed clip playing") { text(player.window.decorView, R.id.right_text) == "0 : 2" }
+        later("the reversed clip playing") { player.text(R.id.right_text) == "0 : 2" }
     }
 }

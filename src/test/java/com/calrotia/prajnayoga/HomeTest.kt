@@ -1,16 +1,9 @@
 package com.calrotia.prajnayoga
 
 import android.Manifest
-import android.app.Activity
-import android.app.Dialog
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
-import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -31,13 +24,10 @@ import com.calrotia.prajnayoga.activity.PostCardActivity
 import com.calrotia.prajnayoga.activity.RewardsActivity
 import com.calrotia.prajnayoga.activity.VideoListActivity
 import com.calrotia.prajnayoga.activity.WebViewActivity as PushWebViewActivity
-import com.calrotia.prajnayoga.crop.CropImage
 import com.calrotia.prajnayoga.fcmpush.MessagingService
 import com.calrotia.prajnayoga.notifications.NotificationsPermissionActivity
 import com.calrotia.prajnayoga.pojo.Dashboard
-import com.calrotia.prajnayoga.reminders.RemindersListActivity
 import com.calrotia.prajnayoga.session.SessionInProgress
-import com.calrotia.prajnayoga.signup.ChangePassword
 import com.calrotia.prajnayoga.signup.FreeUserDashboardActivity
 import com.calrotia.prajnayoga.signup.Login
 import com.calrotia.prajnayoga.utility.WebViewActivity
@@ -50,62 +40,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkInfo
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /** B1-B11: home dashboard, profiles, settings, inbox, push, deep links and the viewers. */
 class HomeTest : AppTest() {
 
-    private val app get() = RuntimeEnvironment.getApplication()
     private val profileState get() = ProfileRoutes.state(store)
 
-    /** MainActivity as SplashScreen opens it (notifications allowed), once its cards show. */
-    private fun home(): MainActivity {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val main = start(MainActivity::class.java)
-        waitFor("the dashboard cards") { (main.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
-        return main
-    }
-
     /** The card at [position] of the home grid. */
-    private fun card(main: MainActivity, position: Int): View {
-        main.binding.recyclerView.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
-        return main.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** The showing dialog that holds the view [id]. */
-    private fun dialog(id: Int): Dialog {
-        var found: Dialog? = null
-        waitFor("a dialog") {
-            found = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
-            found != null
-        }
-        return found!!
-    }
-
-    private fun Dialog.click(id: Int) = findViewById<View>(id).performClick()
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
-    private fun View.click(id: Int) = findViewById<View>(id).performClick()
-
-    /** The intent [from] started next, checked to open [cls]. */
-    private fun opened(from: Activity, cls: Class<*>): Intent {
-        var intent: Intent? = null
-        waitFor("${cls.simpleName} to open") { intent = shadowOf(from).nextStartedActivity; intent != null }
-        assertEquals(cls.name, intent!!.component!!.className)
-        return intent!!
-    }
-
-    private fun network(on: Boolean) {
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
-            if (on) ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) else null)
-    }
+    private fun card(main: MainActivity, position: Int) = row(main, R.id.recyclerView, position)
 
     /** Rating and feedback through the two dialogs, as MainActivity and Settings_activity show them. */
     private fun giveFeedback(stars: Float, text: String) {
@@ -115,21 +60,6 @@ class HomeTest : AppTest() {
         val feedback = dialog(R.id.edt_feedback)
         feedback.findViewById<EditText>(R.id.edt_feedback).setText(text)
         feedback.click(if (text.isEmpty()) R.id.tv_dismiss_feed else R.id.tv_submit_feed)
-    }
-
-    /** A picture picked through the screen's chooser and framed in crop.CropImage. */
-    private fun pickPicture(screen: Activity) {
-        val picture = File(app.cacheDir, "picked.png")
-        picture.outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        screen.click(R.id.img_profilepic)
-        dialog(R.id.gallery_btn).click(R.id.gallery_btn)
-        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, Activity.RESULT_OK,
-            Intent().setData(Uri.fromFile(picture)))
-        val framing = opened(screen, CropImage::class.java)
-        val crop = start(CropImage::class.java, framing)
-        shadowOf(Looper.getMainLooper()).idle()
-        crop.click(R.id.save)
-        shadowOf(screen).receiveResult(framing, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
     }
 
     /** A student whose profile has finished the three sessions after which home asks for a rating. */
@@ -159,28 +89,15 @@ class HomeTest : AppTest() {
             val intent = opened(main, screen)
             if (item.type == "WORK") assertEquals("https://web.example/workbook/junior", intent.getStringExtra("weburl"))
         }
-        assertEquals("Asha's\nIntuitive Abilities",
-            card(main, 10).findViewById<TextView>(R.id.txtTitle_senior).text.toString())
+        assertEquals("Asha's\nIntuitive Abilities", card(main, 10).text(R.id.txtTitle_senior))
     }
 
     @Test
     fun aLoginEndedElsewhereLogsOutFromHome() {
         val account = student()
         store.revokeTokens(account)
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        opened(start(MainActivity::class.java), FreeUserDashboardActivity::class.java)
+        opened(home(loaded = false), FreeUserDashboardActivity::class.java)
         assertEquals("", prefs.userToken)
-    }
-
-    @Test
-    fun offlineHomeShowsTheCachedDashboard() {
-        student()
-        home().finish()
-        network(false)
-        val main = start(MainActivity::class.java)
-        assertEquals(12, main.binding.recyclerView.adapter!!.itemCount)
-        card(main, 0).click(R.id.cvcard_senior)
-        opened(main, SessionInProgress::class.java)
     }
 
     @Test
@@ -234,7 +151,7 @@ class HomeTest : AppTest() {
     fun emptyFeedbackIsRefused() {
         askedForRating()
         giveFeedback(0f, "")
-        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Please give a rating or write a few words." }
+        toastSays("Please give a rating or write a few words.")
         assertTrue(profileState.feedback.isEmpty())
     }
 
@@ -261,9 +178,9 @@ class HomeTest : AppTest() {
         val settings = start(Settings_activity::class.java, opened(home().apply { click(R.id.imgSettings) }, Settings_activity::class.java))
         settings.click(R.id.switchNotif)
         assertEquals(false, prefs.isNotificatioEnabled)
-        val screens = listOf(R.id.lay_reminder to RemindersListActivity::class.java,
-            R.id.lay_Notifications to MessagesList::class.java, R.id.lay_language to MeditateLanguageSetting::class.java,
-            R.id.lay_changepass to ChangePassword::class.java, R.id.txt_edt_profile to EditProfileActivity::class.java)
+        // Reminders and Change password open as ReminderTest and AccountTest follow them.
+        val screens = listOf(R.id.lay_Notifications to MessagesList::class.java,
+            R.id.lay_language to MeditateLanguageSetting::class.java, R.id.txt_edt_profile to EditProfileActivity::class.java)
         for ((id, screen) in screens) {
             settings.click(id)
             opened(settings, screen)
@@ -272,8 +189,7 @@ class HomeTest : AppTest() {
             R.id.settings_privacy to "https://web.example/privacy", R.id.settings_terms_of_service to "https://web.example/terms")
         for ((id, url) in pages) {
             settings.click(id)
-            val page = start(WebViewActivity::class.java, opened(settings, WebViewActivity::class.java))
-            assertEquals(url, shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+            assertEquals(url, opened(settings, WebViewActivity::class.java).getStringExtra("weburl"))
         }
     }
 
@@ -301,7 +217,7 @@ class HomeTest : AppTest() {
     fun editProfileRenames() {
         val account = student()
         val edit = start(EditProfileActivity::class.java)
-        edit.findViewById<EditText>(R.id.name).setText("Maya")
+        edit.type(R.id.name, "Maya")
         edit.click(R.id.save)
         opened(edit, MainActivity::class.java)
         assertEquals("Maya", account.profiles[0].profileName)
@@ -314,7 +230,7 @@ class HomeTest : AppTest() {
         home()
         val edit = start(EditProfileActivity::class.java)
         pickPicture(edit)
-        edit.findViewById<EditText>(R.id.name).setText("Maya")
+        edit.type(R.id.name, "Maya")
         edit.click(R.id.save)
         opened(edit, MainActivity::class.java)
         assertTrue(profileState.photos.containsKey(account.profiles[0].profileId))
@@ -325,12 +241,12 @@ class HomeTest : AppTest() {
     fun anOfflineRenameIsSentFromHomeLater() {
         val account = student()
         home().finish()
-        network(false)
+        online(false)
         val edit = start(EditProfileActivity::class.java)
-        edit.findViewById<EditText>(R.id.name).setText("Maya")
+        edit.type(R.id.name, "Maya")
         edit.click(R.id.save)
         assertEquals("Maya", prefs.profileList!![0].profileName)
-        network(true)
+        online(true)
         home()
         waitFor("the rename sent") { account.profiles[0].profileName == "Maya" }
         assertEquals(false, prefs.profileUpdate)
@@ -354,11 +270,9 @@ class HomeTest : AppTest() {
         assertEquals("1", main.binding.txtNotificationCount.text.toString())
         main.click(R.id.imgNotification)
         val inbox = start(MessagesList::class.java, opened(main, MessagesList::class.java))
-        val list = inbox.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor("the notes") { (list.adapter?.itemCount ?: 0) == 1 }
-        shadowOf(Looper.getMainLooper()).idle()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val link = shadowOf(inbox).nextStartedActivity
+        waitFor("the notes") { (inbox.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) == 1 }
+        row(inbox, R.id.recyclerView, 0).performClick()
+        val link = opened(inbox)
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertEquals("https://web.example/whats-new", link.dataString)
     }
@@ -392,20 +306,20 @@ class HomeTest : AppTest() {
             "rewards" to RewardsActivity::class.java, "games" to GameListActivity::class.java,
             "postcard" to PostCardActivity::class.java, "home" to MainActivity::class.java)
         for ((host, screen) in screens) {
-            opened(start(ParseDeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("prajnayoga://$host"))), screen)
+            opened(link(host), screen)
         }
     }
 
     @Test
     fun aDeepLinkWithoutALoginOpensLogin() {
-        opened(start(ParseDeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("prajnayoga://stats"))), Login::class.java)
+        opened(link("stats"), Login::class.java)
     }
 
     @Test
     fun webPagesAndBundledPdfsShow() {
         val page = start(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java)
             .putExtra("weburl", "https://web.example/rapid-fire").putExtra("title", "Rapid Fire"))
-        assertEquals("Rapid Fire", page.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("Rapid Fire", page.text(R.id.tv_title))
         assertEquals("https://web.example/rapid-fire", shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         val pushed = start(PushWebViewActivity::class.java,
             Intent(app, PushWebViewActivity::class.java)

@@ -23,17 +23,10 @@ import com.calrotia.prajnayoga.utility.Models
 import com.calrotia.prajnayoga.utility.prefs
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -44,14 +37,7 @@ import java.util.Locale
  */
 class JournalTest : AppTest() {
 
-    private val app get() = RuntimeEnvironment.getApplication()
     private val thisMonth = SimpleDateFormat("MMMM yyyy", Locale.US).format(Date())
-
-    /** Picasso takes its context from its provider, which a device creates at start and Robolectric does not. */
-    @Before
-    fun picasso() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
 
     private fun View.tree(): List<View> =
         if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).tree() } else listOf(this)
@@ -68,7 +54,8 @@ class JournalTest : AppTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun Activity.click(id: Int) {
+    /** Taps the shown view [id] (the questionnaire's pages repeat their ids). */
+    private fun Activity.tap(id: Int) {
         tree().first { it.id == id && it.isShown }.performClick()
         idle()
     }
@@ -85,11 +72,11 @@ class JournalTest : AppTest() {
         waitFor("questions") { questions.shown(R.id.tv_sub_question).size == 2 }
         questions.pick("know who", "Often")
         questions.pick("sense how", "Sometimes")
-        questions.click(R.id.lay_next_send)
+        questions.tap(R.id.lay_next_send)
         questions.tree().filterIsInstance<EditText>().first { it.isShown }.setText("She found my keys")
-        questions.click(R.id.lay_next_send)
+        questions.tap(R.id.lay_next_send)
         questions.pick("find a lost", "Never")
-        questions.click(R.id.lay_next_send)
+        questions.tap(R.id.lay_next_send)
         return next(questions, AbilityViewActivity::class.java)
     }
 
@@ -103,9 +90,9 @@ class JournalTest : AppTest() {
         student()
         val startNow = start(AbilityStartNowActivity::class.java)
         waitFor("info") { startNow.shown(R.id.tv_start_now) == listOf("Start Now") }
-        startNow.click(R.id.img_journal_info)
-        assertEquals("Intuitive Ability", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_ability_title).text.toString())
-        startNow.click(R.id.tv_start_now)
+        startNow.tap(R.id.img_journal_info)
+        assertEquals("Intuitive Ability", dialog(R.id.tv_ability_title).findViewById<TextView>(R.id.tv_ability_title).text.toString())
+        startNow.tap(R.id.tv_start_now)
         assertAnswersShown(answerAll(next(startNow, AbilityQuestionScrollActivity::class.java)))
 
         val again = start(AbilityStartNowActivity::class.java)
@@ -122,10 +109,10 @@ class JournalTest : AppTest() {
         val json = Gson().toJson(Models.IntuitionInfoModel())
         val form = start(AbilityStartActivity::class.java, Intent(app, AbilityStartActivity::class.java).putExtra("json", json))
         waitFor("details") { form.findViewById<EditText>(R.id.edt_name).text.toString() == account.name }
-        form.click(R.id.tv_start)
-        assertEquals("Enter Valid Phone Number", ShadowToast.getTextOfLatestToast())
+        form.tap(R.id.tv_start)
+        toastSays("Enter Valid Phone Number")
         form.findViewById<EditText>(R.id.edt_phone).setText("9876543210")
-        form.click(R.id.tv_start)
+        form.tap(R.id.tv_start)
         answerAll(next(form, AbilityQuestionScrollActivity::class.java))
 
         val again = start(AbilityStartActivity::class.java, Intent(app, AbilityStartActivity::class.java).putExtra("json", json))
@@ -138,8 +125,8 @@ class JournalTest : AppTest() {
         val questions = start(AbilityQuestionScrollActivity::class.java)
         waitFor("questions") { questions.shown(R.id.tv_sub_question).size == 2 }
         questions.pick("know who", "Often")
-        questions.click(R.id.lay_next_send)
-        assertEquals("Please choose an answer for every question.", ShadowToast.getTextOfLatestToast())
+        questions.tap(R.id.lay_next_send)
+        toastSays("Please choose an answer for every question.")
         assertEquals(2, questions.shown(R.id.tv_sub_question).size)
     }
 
@@ -160,13 +147,13 @@ class JournalTest : AppTest() {
             """{"JournalId":"$text","Date":"2024-03-05 08:00:00","JournalText":[{"Type":"List","Value":"$text"}]}""").asJsonObject)
         prefs.journalDesc = "Three good things"
         val journal = start(GraduateJournalActivity::class.java)
-        assertEquals("Three good things", journal.findViewById<TextView>(R.id.tv_desc).text.toString())
-        journal.click(R.id.tv_add_new)
+        assertEquals("Three good things", journal.text(R.id.tv_desc))
+        journal.tap(R.id.tv_add_new)
         val add = next(journal, AddGratitudeJournalActivity::class.java)
         val rows = add.tree().filterIsInstance<LinedEditText>()
         rows[0].setText("Sunshine")
         rows[1].setText("Friends")
-        add.click(R.id.tv_journal_save)
+        add.tap(R.id.tv_journal_save)
 
         val list = next(add, JournalListActivity::class.java)
         waitFor("list") { list.months().size == 2 }
@@ -177,7 +164,7 @@ class JournalTest : AppTest() {
         waitFor("entry") { view.shown(R.id.tv_lined_text).size == 10 }
         assertEquals(listOf("Sunshine", "Friends"), view.shown(R.id.tv_lined_text).filter { it.isNotEmpty() })
 
-        list.click(R.id.layout_delete)
+        list.tap(R.id.layout_delete)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor("delete") { list.months().size == 1 }
         assertEquals(2, profile.journals.size)
@@ -191,12 +178,12 @@ class JournalTest : AppTest() {
         val postcard = start(PostCardActivity::class.java, Intent(app, PostCardActivity::class.java)
             .putExtra("PostImage", "file:///postcard.png").putExtra("PostSuccessImage", "file:///postcard-sent.png")
             .putExtra("PostcardDesc", "Write to Gurudev"))
-        postcard.click(R.id.tv_add_new)
+        postcard.tap(R.id.tv_add_new)
         val add = next(postcard, AddPostCardEntryActivity::class.java)
         add.findViewById<EditText>(R.id.edt_feedback).setText("Thank you")
-        add.click(R.id.tv_add)
+        add.tap(R.id.tv_add)
         waitFor("sent") { add.findViewById<View>(R.id.lay_received).isShown }
-        add.click(R.id.tv_ok)
+        add.tap(R.id.tv_ok)
 
         val list = next(add, PostCardListActivity::class.java)
         assertEquals("file:///postcard.png", list.intent.getStringExtra("PostImage"))
@@ -208,8 +195,8 @@ class JournalTest : AppTest() {
     fun emptyJournalOrPostcardIsNotSent() {
         student()
         start(AddGratitudeJournalActivity::class.java).click(R.id.tv_journal_save)
-        assertEquals(app.getString(R.string.str_enter_journal_msg), ShadowToast.getTextOfLatestToast())
+        toastSays(app.getString(R.string.str_enter_journal_msg))
         start(AddPostCardEntryActivity::class.java).click(R.id.tv_add)
-        assertEquals(app.getString(R.string.str_enter_postcard_msg), ShadowToast.getTextOfLatestToast())
+        toastSays(app.getString(R.string.str_enter_postcard_msg))
     }
 }

@@ -4,12 +4,10 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.app.AlertDialog
 import android.app.NotificationManager
-import android.content.Context
 import android.view.View
 import android.widget.AdapterView
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Store
 import com.calrotia.prajnayoga.reminders.AddReminderActivity
@@ -24,18 +22,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowToast
 
 /** D1-D4: reminders, their alarms and the notifications a due one posts. */
 class ReminderTest : AppTest() {
 
-    private val context get() = RuntimeEnvironment.getApplication()
-    private val alarms get() = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
-    private val notifications get() = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+    private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
 
     /** The one scheduled alarm, and the AlarmReceiver intent it will send. */
     private fun alarm(): ScheduledAlarm = alarms.scheduledAlarms.single()
@@ -46,16 +41,9 @@ class ReminderTest : AppTest() {
 
     /** The row views of a reminder list once laid out. */
     private fun rows(activity: Activity, count: Int): List<View> {
-        val list = activity.findViewById<RecyclerView>(R.id.recylerView)
-        waitFor("$count rows") {
-            list.measure(0, 0)
-            list.layout(0, 0, 1000, 2000)
-            list.childCount == count && (list.adapter?.itemCount ?: 0) == count
-        }
-        return (0 until count).map { list.getChildAt(it) }
+        waitFor("$count rows") { (activity.findViewById<RecyclerView>(R.id.recylerView).adapter?.itemCount ?: 0) == count }
+        return (0 until count).map { row(activity, R.id.recylerView, it) }
     }
-
-    private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
 
     private fun pickDay(activity: Activity, position: Int) {
         val days = activity.findViewById<AdapterView<*>>(R.id.reminder_list)
@@ -63,7 +51,7 @@ class ReminderTest : AppTest() {
     }
 
     private fun <T : Activity> save(from: Activity, saveId: Int, cls: Class<T>): T {
-        from.findViewById<View>(saveId).performClick()
+        from.click(saveId)
         return next(from, cls)
     }
 
@@ -71,7 +59,7 @@ class ReminderTest : AppTest() {
     fun remindersAddedEditedSwitchedAndDeletedFromSettings() {
         val account = student()
         val settings = start(Settings_activity::class.java)
-        settings.findViewById<View>(R.id.lay_reminder).performClick()
+        settings.click(R.id.lay_reminder)
         var list = next(settings, RemindersListActivity::class.java)
         waitFor("the empty list") { list.findViewById<View>(R.id.layout_add_reminder).visibility == View.VISIBLE }
 
@@ -81,13 +69,13 @@ class ReminderTest : AppTest() {
         list = save(list, R.id.txtSaveReminders, RemindersListActivity::class.java)
         val row = rows(list, 1)[0]
         assertEquals(listOf("Morning", "Every Monday", "01:00 AM"),
-            listOf(text(row, R.id.txtTitle), text(row, R.id.txtRepeatFreq), text(row, R.id.txtTime)))
+            listOf(row.text(R.id.txtTitle), row.text(R.id.txtRepeatFreq), row.text(R.id.txtTime)))
         assertEquals(listOf(listOf("Morning", "2", "01:00:00", "Y")), reminders(account))
         val id = account.reminders[0]["Id"].asString
         assertEquals(listOf(id, "01:00:00", "2"), listOf(extra("alarmID"), extra("targetCal"), extra("dayOfWeek")))
 
         // a second one through AddReminderActivity: both alarms set, both ids kept
-        list.findViewById<View>(R.id.txtAddReminders).performClick()
+        list.click(R.id.txtAddReminders)
         var add = next(list, AddReminderActivity::class.java)
         pickDay(add, 7)
         list = save(add, R.id.txtSaveReminders, RemindersListActivity::class.java)
@@ -103,7 +91,7 @@ class ReminderTest : AppTest() {
         pickDay(add, 0)
         add.findViewById<EditText>(R.id.reminder_name).setText("Daily")
         list = save(add, R.id.txtSaveReminders, RemindersListActivity::class.java)
-        assertEquals("Every Day", text(rows(list, 2)[0], R.id.txtRepeatFreq))
+        assertEquals("Every Day", rows(list, 2)[0].text(R.id.txtRepeatFreq))
         assertEquals(listOf("Daily", "1,2,3,4,5,6,7", "01:00:00", "Y"), reminders(account)[0])
         val daily = alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent }.single { it.getStringExtra("alarmID") == id }
         assertEquals(listOf("", "Daily"), listOf(daily.getStringExtra("dayOfWeek"), daily.getStringExtra("alarmTitle")))
@@ -129,8 +117,8 @@ class ReminderTest : AppTest() {
     fun savingWithoutADayAsksForOne() {
         val account = student()
         val list = start(RemindersListActivity::class.java)
-        list.findViewById<View>(R.id.txtSaveReminders).performClick()
-        assertEquals(context.getString(R.string.create_reminder_select_time_day), ShadowToast.getTextOfLatestToast())
+        list.click(R.id.txtSaveReminders)
+        toastSays(app.getString(R.string.create_reminder_select_time_day))
         assertTrue(account.reminders.isEmpty())
     }
 
@@ -179,12 +167,12 @@ class ReminderTest : AppTest() {
         val account = student()
         var list: Activity = start(ReminderList::class.java)
         waitFor("the empty list") { list.findViewById<View>(R.id.llyt_reminderempty).visibility == View.VISIBLE }
-        list.findViewById<View>(R.id.tv_add_emptyreminder).performClick()
+        list.click(R.id.tv_add_emptyreminder)
         val create = next(list, CreateRimders::class.java)
         pickDay(create, 2)
         list = save(create, R.id.reminder_add_tv, ReminderList::class.java)
         val row = rows(list, 1)[0]
-        assertEquals(listOf("Every Tuesday", "1:00:00 AM"), listOf(text(row, R.id.list_item_day), text(row, R.id.list_item_date_text)))
+        assertEquals(listOf("Every Tuesday", "1:00:00 AM"), listOf(row.text(R.id.list_item_day), row.text(R.id.list_item_date_text)))
         assertEquals(listOf(listOf("", "3", "01:00:00", "Y")), reminders(account))
         assertEquals("3", extra("dayOfWeek"))
 

@@ -1,12 +1,8 @@
 package com.calrotia.prajnayoga
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.os.AsyncTask
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +12,7 @@ import backend.Store
 import com.calrotia.prajnayoga.activity.ConfirmationScratchActivity
 import com.calrotia.prajnayoga.downloads.DownloadIntentService
 import com.calrotia.prajnayoga.player.BackGroundServiceForExoPlayer
-import com.calrotia.prajnayoga.pojo.DashboardItemModel
+import com.calrotia.prajnayoga.pojo.Dashboard
 import com.calrotia.prajnayoga.services.ForeGroundTimeLineStorageService
 import com.calrotia.prajnayoga.session.Confirmation
 import com.calrotia.prajnayoga.session.ConfirmationActivity
@@ -27,23 +23,16 @@ import com.calrotia.prajnayoga.utility.deviceTimeStamp
 import com.calrotia.prajnayoga.utility.prefs
 import com.cooltechworks.views.ScratchImageView
 import com.google.android.exoplayer2.C
-import org.junit.After
+import com.google.gson.Gson
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ServiceController
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
-import java.time.Duration
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
@@ -51,20 +40,10 @@ import javax.crypto.spec.SecretKeySpec
 /** C: a meditation session from the home screen's PRACTICE card to its summary, online and offline; the track download. */
 class SessionTest : AppTest() {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val activities = mutableListOf<ActivityController<*>>()
-    private val services = mutableListOf<ServiceController<*>>()
-
     @Before
     fun signIn() {
         student()
-        prefs.language = "English"
-    }
-
-    /** What the system ends after a run: the screens, and the stopped services (their timer and receivers). */
-    @After
-    fun destroy() {
-        (activities + services).forEach { runCatching { it.destroy() } }
+        prefs.language = "English" // as home's language dialog leaves it
     }
 
     @Test
@@ -76,10 +55,10 @@ class SessionTest : AppTest() {
         assertEquals(-1, session.durationSeconds)
         assertTrue(player.mediaPlayer!!.currentMediaItem!!.localConfiguration!!.uri.path!!.endsWith("Juniors Home Practice English_02.mp3"))
         // The extractor read the track's length through the decrypting data source.
-        idleUntil { player.mediaPlayer!!.duration != C.TIME_UNSET }
-        idleUntil { prefs.totalSecondsPlayed >= 2 }
+        later { player.mediaPlayer!!.duration != C.TIME_UNSET }
+        later { prefs.totalSecondsPlayed >= 2 }
         val shown = "00:%02d".format(prefs.totalSecondsPlayed - 1)
-        assertEquals(shown, screen.findViewById<TextView>(R.id.txtTimerView).text.toString())
+        assertEquals(shown, screen.text(R.id.txtTimerView))
         assertEquals(shown, shadowOf(player).lastForegroundNotification.extras.getString("android.text"))
     }
 
@@ -88,13 +67,13 @@ class SessionTest : AppTest() {
         val (screen, player) = startSession()
         val playPause = screen.findViewById<View>(R.id.play_pause_text_value)
         playPause.performClick()
-        idleUntil { player.isPaused && player.pausedSeconds >= 1 }
+        later { player.isPaused && player.pausedSeconds >= 1 }
         val played = prefs.totalSecondsPlayed
         playPause.performClick()
-        idleUntil { !player.isPaused && prefs.totalSecondsPlayed > played }
-        screen.findViewById<View>(R.id.cancel_session).performClick()
-        idleUntil { shadowOf(player).isStoppedBySelf }
-        assertEquals(MainActivity::class.java.name, nextScreen()!!.component!!.className)
+        later { !player.isPaused && prefs.totalSecondsPlayed > played }
+        screen.click(R.id.cancel_session)
+        later { shadowOf(player).isStoppedBySelf }
+        opened(screen, MainActivity::class.java)
         assertEquals(-1, store.profile(prefs.userToken, prefs.selectProfileId).sessions.single().durationSeconds)
     }
 
@@ -102,50 +81,50 @@ class SessionTest : AppTest() {
     fun onlineEndRecordsTheSessionOnceAndShowsTheSummaryWithItsRewards() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val (screen, _) = startSession()
-        idleUntil { prefs.totalSecondsPlayed >= 2 }
+        later { prefs.totalSecondsPlayed >= 2 }
         val played = prefs.totalSecondsPlayed
-        screen.findViewById<View>(R.id.end_session_button).performClick()
-        val summary = follow(ConfirmationActivity::class.java)
+        screen.click(R.id.end_session_button)
+        val summary = next(screen, ConfirmationActivity::class.java)
         val profile = store.profile(prefs.userToken, prefs.selectProfileId)
         assertEquals(played, profile.sessions.single().durationSeconds)
-        assertEquals("1 mins", summary.findViewById<TextView>(R.id.session_mins).text.toString())
-        assertEquals("Marcus Aurelius", summary.findViewById<TextView>(R.id.wisdom_author).text.toString())
-        val badges = laidOut(summary.findViewById<RecyclerView>(R.id.recycler_badges))
-        assertEquals("Beginner badge unlocked", badges.getChildAt(0).findViewById<TextView>(R.id.tv_badge_name).text.toString())
+        assertEquals("1 mins", summary.text(R.id.session_mins))
+        assertEquals("Marcus Aurelius", summary.text(R.id.wisdom_author))
+        // The stacked summary puts the badges below the screen's end, where no frame lays them out.
+        val badges = summary.findViewById<RecyclerView>(R.id.recycler_badges).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        assertEquals("Beginner badge unlocked", badges.getChildAt(0).text(R.id.tv_badge_name))
         // Every end the app posted has been answered: a second one would have been refused.
         val drained = object : AsyncTask<Unit, Unit, Unit>() { override fun doInBackground(vararg params: Unit) {} }.execute()
         waitFor("the posts before it") { drained.status == AsyncTask.Status.FINISHED }
         assertEquals(null, ShadowToast.getTextOfLatestToast())
 
-        val coins = ShadowDialog.getLatestDialog()
+        val coins = dialog(R.id.tv_close)
         assertEquals("Coins earned: 1", coins.findViewById<TextView>(R.id.tv_tiitle).text.toString())
-        coins.findViewById<View>(R.id.tv_close).performClick()
-        follow(ConfirmationScratchActivity::class.java).findViewById<ScratchImageView>(R.id.idScratchCardIv).reveal()
+        coins.click(R.id.tv_close)
+        next(summary, ConfirmationScratchActivity::class.java).findViewById<ScratchImageView>(R.id.idScratchCardIv).reveal()
         waitFor("the scratch card's coins") { "S1" in profile.creditedRewards }
         assertEquals(11, profile.coins)
 
-        summary.findViewById<View>(R.id.whole_myshare).performClick()
+        summary.click(R.id.whole_myshare)
         waitFor("the share") { store.part(SessionRoutes.State::class.java) { SessionRoutes.State() }.shares.size == 1 }
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(summary).nextStartedActivity.action)
-        summary.findViewById<View>(R.id.close).performClick()
-        assertEquals(MainActivity::class.java.name, nextScreen()!!.component!!.className)
+        summary.click(R.id.close)
+        opened(summary, MainActivity::class.java)
     }
 
     @Test
     fun offlineSessionIsStoredAndUploadedWhenTheNetworkReturns() {
-        online(false)
-        val (screen, _) = startSession()
-        idleUntil { prefs.totalSecondsPlayed >= 2 }
+        val (screen, _) = startSession(offline = true)
+        later { prefs.totalSecondsPlayed >= 2 }
         val played = prefs.totalSecondsPlayed
         ConfirmationActivity.showIndex = 1 // left by an earlier summary's reward steps
-        screen.findViewById<View>(R.id.end_session_button).performClick()
-        follow(ConfirmationActivity::class.java)
+        screen.click(R.id.end_session_button)
+        next(screen, ConfirmationActivity::class.java)
         assertTrue(prefs.sessionBulkStore.isNotEmpty())
         assertTrue(store.profile(prefs.userToken, prefs.selectProfileId).sessions.isEmpty())
 
         online(true)
         val upload = started(ForeGroundTimeLineStorageService::class.java)
-        services += Robolectric.buildService(ForeGroundTimeLineStorageService::class.java, upload).create().startCommand(0, 1)
+        service(ForeGroundTimeLineStorageService::class.java, upload)
         waitFor("the upload") { prefs.sessionBulkStore.isEmpty() }
         assertEquals(played, store.profile(prefs.userToken, prefs.selectProfileId).sessions.single().durationSeconds)
     }
@@ -157,11 +136,12 @@ class SessionTest : AppTest() {
         prefs.sessionEndTime = deviceTimeStamp
         val answer = PostHelper().performPostCall(Constants.END_NEW_SESSION_CALL, hashMapOf("UserId" to prefs.userToken,
             "ProfileId" to prefs.selectProfileId, "SessionId" to session.sessionId, "Duration" to "1:30", "EndTime" to deviceTimeStamp), app)
-        val screen = open(Confirmation::class.java, Intent(app, Confirmation::class.java).putExtra("response", answer))
-        assertEquals("2 mins", screen.findViewById<TextView>(R.id.session_mins).text.toString())
-        assertEquals("2 mins today", screen.findViewById<TextView>(R.id.summary_today_mins).text.toString())
-        val badges = laidOut(screen.findViewById<ViewPager>(R.id.badge_viewpager))
-        assertEquals("Beginner badge unlocked", badges.getChildAt(0).findViewById<TextView>(R.id.badge_title).text.toString())
+        val screen = start(Confirmation::class.java, Intent(app, Confirmation::class.java).putExtra("response", answer))
+        assertEquals("2 mins", screen.text(R.id.session_mins))
+        assertEquals("2 mins today", screen.text(R.id.summary_today_mins))
+        val badges = screen.findViewById<ViewPager>(R.id.badge_viewpager)
+        waitFor("the badges") { badges.childCount > 0 }
+        assertEquals("Beginner badge unlocked", badges.getChildAt(0).text(R.id.badge_title))
     }
 
     @Test
@@ -171,9 +151,9 @@ class SessionTest : AppTest() {
         prefs.songName = "Calm"
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val (screen, _) = startSession()
-        screen.findViewById<View>(R.id.imgDownload).performClick()
+        screen.click(R.id.imgDownload)
         val download = started(DownloadIntentService::class.java)
-        services += Robolectric.buildService(DownloadIntentService::class.java, download).create().startCommand(0, 1)
+        service(DownloadIntentService::class.java, download)
         waitFor("the download") { shadowOf(app).broadcastIntents.any { it.getStringExtra("download_completed") == "Y" } }
         assertEquals("100", shadowOf(app).broadcastIntents.last().getStringExtra("download_percent"))
         val cipher = Cipher.getInstance(DownloadIntentService.AES_TRANSFORMATION)
@@ -182,15 +162,22 @@ class SessionTest : AppTest() {
         assertArrayEquals(URL(url).readBytes(), cipher.doFinal(file.readBytes()))
     }
 
-    /** C1's path: the PRACTICE card -> session/createsession -> SessionInProgress bound to the running player. */
-    private fun startSession(): Pair<SessionInProgress, BackGroundServiceForExoPlayer> {
-        val main = open(MainActivity::class.java)
-        // The card as the home dashboard (dashboard/getdashboard) lists it.
-        main.viewAdapter = main.DashboardItemAdapter().apply { setData(arrayListOf(DashboardItemModel("Start practice", "PRACTICE", "336699"))) }
-        val cards = main.findViewById<RecyclerView>(R.id.recyclerView).apply { adapter = main.viewAdapter }
-        laidOut(cards).getChildAt(0).findViewById<View>(R.id.cvcard_senior).performClick()
+    /**
+     * C1's path: home's PRACTICE card, as the stand-in's dashboard lists it (the dashboard cached
+     * by an earlier online start, when [offline]) -> session/createsession -> SessionInProgress
+     * bound to the running player.
+     */
+    private fun startSession(offline: Boolean = false): Pair<SessionInProgress, BackGroundServiceForExoPlayer> {
+        if (offline) {
+            home().finish()
+            online(false)
+        }
+        val main = home()
+        val cards = Gson().fromJson(prefs.dashPrefs, Dashboard::class.java).response.dashboardArray
+        if (offline) assertEquals(12, main.binding.recyclerView.adapter!!.itemCount)
+        row(main, R.id.recyclerView, cards.indexOfFirst { it.type == "PRACTICE" }).click(R.id.cvcard_senior)
         val player = playerService()
-        val screen = follow(SessionInProgress::class.java)
+        val screen = next(main, SessionInProgress::class.java)
         assertEquals("STARTFOREGROUND_ACTION", started(BackGroundServiceForExoPlayer::class.java).action)
         return screen to player
     }
@@ -201,48 +188,11 @@ class SessionTest : AppTest() {
      */
     private fun playerService(): BackGroundServiceForExoPlayer {
         val intent = Intent(app, BackGroundServiceForExoPlayer::class.java).setAction("STARTFOREGROUND_ACTION")
-        val controller = Robolectric.buildService(BackGroundServiceForExoPlayer::class.java, intent).create().startCommand(0, 1)
-        services += controller
-        shadowOf(app).setComponentNameAndServiceForBindService(intent.component, controller.get().onBind(intent))
-        return controller.get()
+        val player = service(BackGroundServiceForExoPlayer::class.java, intent)
+        shadowOf(app).setComponentNameAndServiceForBindService(intent.component, player.onBind(intent))
+        return player
     }
-
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).also { activities += it }.setup().get()
-
-    /** The next screen started; the system's permission requests are skipped. */
-    private fun nextScreen(): Intent? = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }
 
     /** The next start of service cls (Robolectric records starts and runs none). */
     private fun started(cls: Class<*>): Intent = generateSequence { shadowOf(app).nextStartedService }.first { it.component!!.className == cls.name }
-
-    /** Like next() (without its source check), but the screen is destroyed after the test. */
-    private fun <T : Activity> follow(cls: Class<T>): T {
-        var intent: Intent? = null
-        waitFor("${cls.simpleName} to start") {
-            intent = nextScreen()
-            intent != null
-        }
-        assertEquals(cls.name, intent!!.component!!.className)
-        return open(cls, intent!!)
-    }
-
-    /** The view measured and laid out on a phone-sized screen (no frames are drawn here). */
-    private fun <V : View> laidOut(view: V): V = view.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
-
-    /** Like waitFor(), advancing the clock the player's threads run by. */
-    private fun idleUntil(done: () -> Boolean) = waitFor {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        done()
-    }
-
-    private fun online(on: Boolean) {
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
-            if (on) ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) else null)
-        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 }

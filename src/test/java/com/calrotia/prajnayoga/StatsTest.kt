@@ -1,10 +1,8 @@
 package com.calrotia.prajnayoga
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Store
 import com.calrotia.prajnayoga.activity.BadgesViewActivity
@@ -12,15 +10,12 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /** F1-F2: the stats screen of the selected profile, its feed, badges and custom stats. */
 class StatsTest : AppTest() {
 
-    private val app get() = RuntimeEnvironment.getApplication()
     private val format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
     /** Records an ended session of [minutes] for the student's profile, [daysAgo] days back at [hour]. */
@@ -45,7 +40,6 @@ class StatsTest : AppTest() {
         return stats
     }
 
-    private fun StatsActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun StatsActivity.feedCount() = feedRows().adapter?.itemCount ?: 0
     /** The row at [position] of the feed list with the delete menu, as it is laid out. */
     private fun StatsActivity.listRow(position: Int): View {
@@ -54,6 +48,7 @@ class StatsTest : AppTest() {
     }
     private fun StatsActivity.feedRows() = findViewById<RecyclerView>(R.id.feed_list_view)
     private fun StatsActivity.bars() = findViewById<RecyclerView>(R.id.recyclerView)
+    private fun StatsActivity.bar(i: Int) = row(this, R.id.recyclerView, i)
     private fun StatsActivity.streakRows() = findViewById<LinearLayout>(R.id.other_ov_additions)
     private fun dp(v: Float) = (v * app.resources.displayMetrics.density).toInt()
 
@@ -78,9 +73,9 @@ class StatsTest : AppTest() {
         // one bar a day, newest first; the busiest day is the tallest, a day without sessions flat
         val bars = stats.bars()
         assertEquals(6, bars.adapter!!.itemCount)
-        val counts = (0 until 6).map { bars.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.count).text.toString() }
+        val counts = (0 until 6).map { stats.bar(it).text(R.id.count) }
         assertEquals(listOf("1", "2", "", "1", "1", "1"), counts)
-        val heights = (0 until 6).map { bars.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.bar).layoutParams.height }
+        val heights = (0 until 6).map { stats.bar(it).findViewById<View>(R.id.bar).layoutParams.height }
         assertEquals(listOf(dp(60f), dp(110f), dp(10f), dp(60f), dp(60f), dp(60f)), heights)
     }
 
@@ -99,9 +94,9 @@ class StatsTest : AppTest() {
         session(account, 2, 50) // two sessions two days ago: the tallest bar
 
         val stats = open { it.feedCount() == 15 }
-        assertEquals("Asha meditated for 1 min", stats.feedRows().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.feed_username_with_detail).text.toString())
+        assertEquals("Asha meditated for 1 min", row(stats, R.id.feed_list_view, 0).text(R.id.feed_username_with_detail))
 
-        stats.findViewById<View>(R.id.tv_loadMore).performClick()
+        stats.click(R.id.tv_loadMore)
         waitFor("the second page") { stats.feedCount() == 21 }
 
         // the bars keep their scale after the next page
@@ -114,13 +109,13 @@ class StatsTest : AppTest() {
         val account = student()
         session(account, 0, 30)
 
-        val stats = open { it.feedRows().findViewHolderForAdapterPosition(0) != null }
-        val badges = stats.feedRows().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycler_badges)
-        assertEquals(2, badges.adapter!!.itemCount)
-        badges.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val stats = open { it.feedCount() > 0 }
+        val feed = row(stats, R.id.feed_list_view, 0)
+        assertEquals(2, feed.findViewById<RecyclerView>(R.id.recycler_badges).adapter!!.itemCount)
+        row(feed, R.id.recycler_badges, 0).performClick()
 
         val badge = next(stats, BadgesViewActivity::class.java)
-        assertEquals("Beginner", badge.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("Beginner", badge.text(R.id.tv_title))
     }
 
     @Test
@@ -137,13 +132,13 @@ class StatsTest : AppTest() {
         assertEquals("100 %", stats.text(R.id.ct_early_morning))
         assertEquals(View.GONE, stats.findViewById<View>(R.id.afternoon).visibility)
         val daily = stats.streakRows().getChildAt(0)
-        assertEquals("Meditate every day", daily.findViewById<TextView>(R.id.streak_name).text.toString())
-        assertEquals("3", daily.findViewById<TextView>(R.id.ov_currentdays).text.toString())
+        assertEquals("Meditate every day", daily.text(R.id.streak_name))
+        assertEquals("3", daily.text(R.id.ov_currentdays))
 
-        daily.findViewById<View>(R.id.delete_streak).performClick()
+        daily.click(R.id.delete_streak)
         waitFor("the streak to go") { stats.streakRows().childCount == 3 }
         val again = open { it.streakRows().childCount == 3 }
-        assertEquals("Meditate every week", again.streakRows().getChildAt(0).findViewById<TextView>(R.id.streak_name).text.toString())
+        assertEquals("Meditate every week", again.streakRows().getChildAt(0).text(R.id.streak_name))
     }
 
     @Test
@@ -153,7 +148,7 @@ class StatsTest : AppTest() {
         session(account, 1, 5)
 
         val stats = open { it.feedCount() == 2 && it.text(R.id.ov_total_session) == "2" }
-        stats.listRow(0).findViewById<View>(R.id.three_dots).performClick()
+        stats.listRow(0).click(R.id.three_dots)
 
         waitFor("the entry to go") { stats.feedCount() == 1 && stats.text(R.id.ov_total_session) == "1" }
         assertFalse(store.profile(account.userId, account.profiles[0].profileId).sessions.contains(newest))
@@ -163,9 +158,8 @@ class StatsTest : AppTest() {
     @Test
     fun statsDeepLinkOpensTheScreenAndBackGoesHome() {
         student()
-        val link = start(ParseDeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("prajnayoga://stats")))
-        val stats = next(link, StatsActivity::class.java)
+        val stats = next(link("stats"), StatsActivity::class.java)
         stats.onBackPressed()
-        assertEquals(MainActivity::class.java.name, shadowOf(stats).nextStartedActivity.component!!.className)
+        opened(stats, MainActivity::class.java)
     }
 }

@@ -1,54 +1,24 @@
 package com.calrotia.prajnayoga
 
-import android.view.View
 import android.view.ViewGroup
-import android.widget.ListView
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.calrotia.prajnayoga.utility.WebViewActivity
 import com.calrotia.prajnayoga.utility.prefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** E1-E2: a seeded teacher's student list and the add-student screen. */
 class TeacherTest : AppTest() {
 
     /** A seeded teacher logged in as Login's teacher path leaves the prefs; its list opened. */
     private fun teacherList(email: String = "teacher@school.example"): TeacherListActivtity {
-        val account = store.accountByEmail(email)!!
-        prefs.userToken = account.userId
-        prefs.userFirstName = account.name
-        prefs.userMail = account.email
-        prefs.phraseToken = store.newToken(account)
-        prefs.indiaUserFlag = account.indiaUserFlag()
-        prefs.emailId = email
-        prefs.identify = "Teacher"
+        teacher(email)
         return start(TeacherListActivtity::class.java)
     }
 
     private fun names(list: TeacherListActivtity) = list.studentListData.map { it.name }
-
-    /** Row [i] of a RecyclerView, laid out. */
-    private fun row(list: RecyclerView, i: Int): View {
-        list.measure(0, 0)
-        list.layout(0, 0, 320, 2000)
-        return list.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
-    /** Picks [name] in the popup list the course and payment type dialogs open. */
-    private fun pick(name: String) {
-        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        val listView = popup.contentView.findViewById<ListView>(R.id.lstview)
-        val position = (0 until listView.adapter.count)
-            .first { listView.adapter.getView(it, null, listView).findViewById<TextView>(R.id.name).text == name }
-        listView.performItemClick(null, position, position.toLong())
-    }
 
     @Test
     fun listSearchAndCourseFilter() {
@@ -62,7 +32,7 @@ class TeacherTest : AppTest() {
         waitFor("the course again") { "Anu Menon" in names(list) && "Meera Iyer" !in names(list) }
 
         list.binding.layCourseType.performClick()
-        pick("Senior Batch B")
+        pickInPopup("Senior Batch B")
         waitFor("the other course") { names(list).containsAll(listOf("Meera Iyer", "Rohan Shah")) && "Anu Menon" !in names(list) }
         assertEquals("Senior Batch B", list.binding.coursetypeTxt.text.toString())
     }
@@ -72,11 +42,11 @@ class TeacherTest : AppTest() {
         val list = teacherList()
         waitFor("the students") { names(list).containsAll(listOf("Anu Menon", "Kiran Das")) }
         // Students not yet marked come ticked; the teacher unticks Kiran, who did not attend.
-        row(list.binding.recyclerView, names(list).indexOf("Kiran Das")).findViewById<View>(R.id.img_added).performClick()
+        row(list, R.id.recyclerView, names(list).indexOf("Kiran Das")).click(R.id.img_added)
         list.binding.btnSave.performClick()
 
         waitFor("the reload") { list.studentListData.firstOrNull { it.name == "Anu Menon" }?.courseJoied == "Y" }
-        assertEquals("1 student marked as attended.", ShadowToast.getTextOfLatestToast())
+        toastSays("1 student marked as attended.")
         assertTrue(store.outbox.any { it.to == "anu@family.example" })
         assertFalse(store.outbox.any { it.to == "kiran@family.example" })
         assertEquals("N", list.studentListData.first { it.name == "Kiran Das" }.courseJoied)
@@ -92,17 +62,14 @@ class TeacherTest : AppTest() {
     }
 
     @Test
-    fun workbookMenuAndSettings() {
+    fun workbookMenuOpensTheWorkbook() {
         val list = teacherList()
         waitFor("the workbooks") { list.workBookList.isNotEmpty() }
         list.binding.viewWorkbook.performClick()
-        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        menu.findViewById<ViewGroup>(R.id.lay_items).getChildAt(1).findViewById<View>(R.id.tv_item).performClick()
+        val menu = shadowOf(app).latestPopupWindow.contentView
+        menu.findViewById<ViewGroup>(R.id.lay_items).getChildAt(1).click(R.id.tv_item)
         val web = next(list, WebViewActivity::class.java)
         assertEquals("https://web.example/workbook/senior", web.intent.getStringExtra("weburl"))
-
-        list.binding.imgSettings.performClick()
-        assertEquals("Teacher", next(list, Settings_activity::class.java).intent.getStringExtra("isFrom"))
     }
 
     @Test
@@ -120,16 +87,16 @@ class TeacherTest : AppTest() {
             addressTxt.setText("12 MG Road")
             paymentAmount.setText("500")
             layPaymentType.performClick()
-            pick("Card")
+            pickInPopup("Card")
             paymentDate.performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.ButtonSet).performClick()
+            dialog(R.id.ButtonSet).click(R.id.ButtonSet)
             // The list's course comes filled in; the teacher picks the other one.
             layCourseType.performClick()
-            pick("Senior Batch B")
+            pickInPopup("Senior Batch B")
             Save.performClick()
         }
         waitFor("the answer") { add.isFinishing }
-        assertEquals("Tara Sen has been added to Senior Batch B.", ShadowToast.getTextOfLatestToast())
+        toastSays("Tara Sen has been added to Senior Batch B.")
         assertTrue(store.outbox.last().body.contains("by Card on " + add.binding.paymentDate.text))
         assertEquals("Y", parent.profiles.single().newProfileFlag)
 
@@ -144,7 +111,7 @@ class TeacherTest : AppTest() {
         val add = start(AddStudentActivity::class.java)
         fun save(message: Int) {
             add.binding.Save.performClick()
-            assertEquals(add.getString(message), ShadowToast.getTextOfLatestToast())
+            toastSays(add.getString(message))
         }
         with(add.binding) {
             save(R.string.str_valid_course_id); courseId.setText("PYJ1")
