@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Store
 import com.calrotia.prajnayoga.activity.GameStartActivity
@@ -111,7 +110,7 @@ class AccountTest : AppTest() {
         mail.type(R.id.username, "Meera")
         mail.type(R.id.email, "meera@home.example")
         pickCountry(mail, { mail.freeUserDataModel.response.country }, "India")
-        assertEquals("Code by mail, or log in by mobile", mail.findViewById<TextView>(R.id.txt_hintOtp).text.toString())
+        assertEquals("Code by mail, or log in by mobile", mail.text(R.id.txt_hintOtp))
         mail.click(R.id.txt_sendOtp)
 
         val timer = next(mail, SignupWithTimer::class.java)

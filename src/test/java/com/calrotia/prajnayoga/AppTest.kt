@@ -2,6 +2,7 @@ package com.calrotia.prajnayoga
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.Dialog
 import android.app.Service
 import android.content.Intent
@@ -17,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.Store
 import com.calrotia.prajnayoga.crop.CropImage
+import com.calrotia.prajnayoga.pojo.Dashboard
 import com.calrotia.prajnayoga.utility.prefs
+import com.google.gson.Gson
 import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ComponentController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
@@ -110,6 +114,12 @@ abstract class AppTest {
         if (loaded) waitFor("the dashboard cards") { (main.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
         return main
     }
+
+    /** The cards home shows, as the dashboard it loaded last lists them. */
+    val homeCards get() = Gson().fromJson(prefs.dashPrefs, Dashboard::class.java).response.dashboardArray
+
+    /** Home's card [position]. */
+    fun MainActivity.card(position: Int) = row(this, R.id.recyclerView, position)
 
     /** Runs the main looper until [done] holds; the stand-in answers on its own threads. */
     fun waitFor(what: String = "condition", done: () -> Boolean) {
@@ -194,6 +204,10 @@ abstract class AppTest {
     fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
     fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+    fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Answers the latest alert dialog's question with its positive button. */
+    fun confirmAlert() = ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
     /** The network on or off, as the system tells the app's receivers. */
     fun online(on: Boolean) {

@@ -112,7 +112,7 @@ class ChallengeTest : AppTest() {
         val sequence = start(ChallengeSequenceActivity::class.java, Intent(app, ChallengeSequenceActivity::class.java)
             .putExtra("Pos", "0").putExtra("challengeDateDataArray", ArrayList(prefs.userChallengeModel!![0].userData)))
         repeat(8) { sequence.click(R.id.img_next) }
-        assertEquals(ChallengeConfirmation::class.java.name, shadowOf(sequence).nextStartedActivity.component!!.className)
+        opened(sequence, ChallengeConfirmation::class.java)
         assertNull(shadowOf(sequence).nextStartedActivity)
         assertEquals(1, prefs.userChallengeModel!![0].userCompletedDays)
         assertFalse(prefs.userChallengeModel!![0].userData[1].compledatedDays)

@@ -10,7 +10,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.RatingBar
-import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.NotificationRoutes
@@ -26,14 +25,12 @@ import com.calrotia.prajnayoga.activity.VideoListActivity
 import com.calrotia.prajnayoga.activity.WebViewActivity as PushWebViewActivity
 import com.calrotia.prajnayoga.fcmpush.MessagingService
 import com.calrotia.prajnayoga.notifications.NotificationsPermissionActivity
-import com.calrotia.prajnayoga.pojo.Dashboard
 import com.calrotia.prajnayoga.session.SessionInProgress
 import com.calrotia.prajnayoga.signup.FreeUserDashboardActivity
 import com.calrotia.prajnayoga.signup.Login
 import com.calrotia.prajnayoga.utility.WebViewActivity
 import com.calrotia.prajnayoga.utility.prefs
 import com.google.firebase.messaging.RemoteMessage
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -48,9 +45,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 class HomeTest : AppTest() {
 
     private val profileState get() = ProfileRoutes.state(store)
-
-    /** The card at [position] of the home grid. */
-    private fun card(main: MainActivity, position: Int) = row(main, R.id.recyclerView, position)
 
     /** Rating and feedback through the two dialogs, as MainActivity and Settings_activity show them. */
     private fun giveFeedback(stars: Float, text: String) {
@@ -80,16 +74,15 @@ class HomeTest : AppTest() {
             "JOURNAL" to GraduateJournalActivity::class.java, "GAMES" to GameListActivity::class.java,
             "POSTCARD" to PostCardActivity::class.java, "REWARDS" to RewardsActivity::class.java,
             "ABILITIES" to AbilityStartNowActivity::class.java, "VIDEOS" to VideoListActivity::class.java)
-        val cards = Gson().fromJson(prefs.dashPrefs, Dashboard::class.java)
-            .response.dashboardArray
+        val cards = homeCards
         assertEquals(12, cards.size)
         for ((position, item) in cards.withIndex()) {
             val screen = screens[item.type] ?: continue
-            card(main, position).click(R.id.cvcard_senior)
+            main.card(position).click(R.id.cvcard_senior)
             val intent = opened(main, screen)
             if (item.type == "WORK") assertEquals("https://web.example/workbook/junior", intent.getStringExtra("weburl"))
         }
-        assertEquals("Asha's\nIntuitive Abilities", card(main, 10).text(R.id.txtTitle_senior))
+        assertEquals("Asha's\nIntuitive Abilities", main.card(10).text(R.id.txtTitle_senior))
     }
 
     @Test
@@ -143,7 +136,7 @@ class HomeTest : AppTest() {
         val account = askedForRating()
         giveFeedback(4f, "Calm mornings")
         val thanks = dialog(R.id.tv_ok)
-        assertEquals("Thank you!", thanks.findViewById<TextView>(R.id.txt_title).text.toString())
+        assertEquals("Thank you!", thanks.text(R.id.txt_title))
         assertEquals("4", profileState.feedback[account.profiles[0].profileId]!!.get("Rating").asString)
     }
 

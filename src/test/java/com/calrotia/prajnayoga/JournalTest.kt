@@ -1,7 +1,6 @@
 package com.calrotia.prajnayoga
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -26,7 +25,6 @@ import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -91,7 +89,7 @@ class JournalTest : AppTest() {
         val startNow = start(AbilityStartNowActivity::class.java)
         waitFor("info") { startNow.shown(R.id.tv_start_now) == listOf("Start Now") }
         startNow.tap(R.id.img_journal_info)
-        assertEquals("Intuitive Ability", dialog(R.id.tv_ability_title).findViewById<TextView>(R.id.tv_ability_title).text.toString())
+        assertEquals("Intuitive Ability", dialog(R.id.tv_ability_title).text(R.id.tv_ability_title))
         startNow.tap(R.id.tv_start_now)
         assertAnswersShown(answerAll(next(startNow, AbilityQuestionScrollActivity::class.java)))
 
@@ -111,7 +109,7 @@ class JournalTest : AppTest() {
         waitFor("details") { form.findViewById<EditText>(R.id.edt_name).text.toString() == account.name }
         form.tap(R.id.tv_start)
         toastSays("Enter Valid Phone Number")
-        form.findViewById<EditText>(R.id.edt_phone).setText("9876543210")
+        form.type(R.id.edt_phone, "9876543210")
         form.tap(R.id.tv_start)
         answerAll(next(form, AbilityQuestionScrollActivity::class.java))
 
@@ -165,7 +163,7 @@ class JournalTest : AppTest() {
         assertEquals(listOf("Sunshine", "Friends"), view.shown(R.id.tv_lined_text).filter { it.isNotEmpty() })
 
         list.tap(R.id.layout_delete)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        confirmAlert()
         waitFor("delete") { list.months().size == 1 }
         assertEquals(2, profile.journals.size)
     }
@@ -180,7 +178,7 @@ class JournalTest : AppTest() {
             .putExtra("PostcardDesc", "Write to Gurudev"))
         postcard.tap(R.id.tv_add_new)
         val add = next(postcard, AddPostCardEntryActivity::class.java)
-        add.findViewById<EditText>(R.id.edt_feedback).setText("Thank you")
+        add.type(R.id.edt_feedback, "Thank you")
         add.tap(R.id.tv_add)
         waitFor("sent") { add.findViewById<View>(R.id.lay_received).isShown }
         add.tap(R.id.tv_ok)

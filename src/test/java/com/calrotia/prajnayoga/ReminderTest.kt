@@ -2,7 +2,6 @@ package com.calrotia.prajnayoga
 
 import android.app.Activity
 import android.app.AlarmManager
-import android.app.AlertDialog
 import android.app.NotificationManager
 import android.view.View
 import android.widget.AdapterView
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
-import org.robolectric.shadows.ShadowAlertDialog
 
 /** D1-D4: reminders, their alarms and the notifications a due one posts. */
 class ReminderTest : AppTest() {
@@ -65,7 +63,7 @@ class ReminderTest : AppTest() {
 
         // inline add: Every Monday at the wheels' 1:00 AM
         pickDay(list, 1)
-        list.findViewById<EditText>(R.id.reminder_name).setText("Morning")
+        list.type(R.id.reminder_name, "Morning")
         list = save(list, R.id.txtSaveReminders, RemindersListActivity::class.java)
         val row = rows(list, 1)[0]
         assertEquals(listOf("Morning", "Every Monday", "01:00 AM"),
@@ -85,11 +83,11 @@ class ReminderTest : AppTest() {
         assertEquals(setOf(id, id2), prefs.alarmIds)
 
         // edit the first: every day, new title; its alarm is set again as a daily one
-        rows(list, 2)[0].findViewById<View>(R.id.lay_remain_item).performClick()
+        rows(list, 2)[0].click(R.id.lay_remain_item)
         add = next(list, AddReminderActivity::class.java)
         assertEquals("Morning", add.findViewById<EditText>(R.id.reminder_name).text.toString())
         pickDay(add, 0)
-        add.findViewById<EditText>(R.id.reminder_name).setText("Daily")
+        add.type(R.id.reminder_name, "Daily")
         list = save(add, R.id.txtSaveReminders, RemindersListActivity::class.java)
         assertEquals("Every Day", rows(list, 2)[0].text(R.id.txtRepeatFreq))
         assertEquals(listOf("Daily", "1,2,3,4,5,6,7", "01:00:00", "Y"), reminders(account)[0])
@@ -105,8 +103,8 @@ class ReminderTest : AppTest() {
 
         // delete both: their alarms go, and the empty list offers the inline form
         for (n in 2 downTo 1) {
-            rows(list, n)[0].findViewById<View>(R.id.layout_delete).performClick()
-            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            rows(list, n)[0].click(R.id.layout_delete)
+            confirmAlert()
             waitFor("a delete") { account.reminders.size == n - 1 && alarms.scheduledAlarms.size == n - 1 }
         }
         waitFor("the empty list") { list.findViewById<View>(R.id.layout_add_reminder).visibility == View.VISIBLE }
@@ -180,7 +178,7 @@ class ReminderTest : AppTest() {
         waitFor("the switch off") { account.reminders[0]["EnableFlag"].asString == "N" && alarms.scheduledAlarms.isEmpty() }
 
         row.performLongClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        confirmAlert()
         waitFor("the delete") { account.reminders.isEmpty() }
         rows(list, 0)
     }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.os.AsyncTask
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.SessionRoutes
@@ -12,7 +11,6 @@ import backend.Store
 import com.calrotia.prajnayoga.activity.ConfirmationScratchActivity
 import com.calrotia.prajnayoga.downloads.DownloadIntentService
 import com.calrotia.prajnayoga.player.BackGroundServiceForExoPlayer
-import com.calrotia.prajnayoga.pojo.Dashboard
 import com.calrotia.prajnayoga.services.ForeGroundTimeLineStorageService
 import com.calrotia.prajnayoga.session.Confirmation
 import com.calrotia.prajnayoga.session.ConfirmationActivity
@@ -23,7 +21,6 @@ import com.calrotia.prajnayoga.utility.deviceTimeStamp
 import com.calrotia.prajnayoga.utility.prefs
 import com.cooltechworks.views.ScratchImageView
 import com.google.android.exoplayer2.C
-import com.google.gson.Gson
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,7 +95,7 @@ class SessionTest : AppTest() {
         assertEquals(null, ShadowToast.getTextOfLatestToast())
 
         val coins = dialog(R.id.tv_close)
-        assertEquals("Coins earned: 1", coins.findViewById<TextView>(R.id.tv_tiitle).text.toString())
+        assertEquals("Coins earned: 1", coins.text(R.id.tv_tiitle))
         coins.click(R.id.tv_close)
         next(summary, ConfirmationScratchActivity::class.java).findViewById<ScratchImageView>(R.id.idScratchCardIv).reveal()
         waitFor("the scratch card's coins") { "S1" in profile.creditedRewards }
@@ -173,9 +170,8 @@ class SessionTest : AppTest() {
             online(false)
         }
         val main = home()
-        val cards = Gson().fromJson(prefs.dashPrefs, Dashboard::class.java).response.dashboardArray
         if (offline) assertEquals(12, main.binding.recyclerView.adapter!!.itemCount)
-        row(main, R.id.recyclerView, cards.indexOfFirst { it.type == "PRACTICE" }).click(R.id.cvcard_senior)
+        main.card(homeCards.indexOfFirst { it.type == "PRACTICE" }).click(R.id.cvcard_senior)
         val player = playerService()
         val screen = next(main, SessionInProgress::class.java)
         assertEquals("STARTFOREGROUND_ACTION", started(BackGroundServiceForExoPlayer::class.java).action)

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -20,7 +19,6 @@ class StartApp : AppTest() {
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
         println("Backend stand-in at ${backend.baseUrl()}")
         var screen: Activity = start(SplashScreen::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
         while (true) {

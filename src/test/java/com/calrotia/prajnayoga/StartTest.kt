@@ -1,6 +1,5 @@
 package com.calrotia.prajnayoga
 
-import org.robolectric.RuntimeEnvironment
 import com.calrotia.prajnayoga.signup.FreeUserDashboardActivity
 import com.calrotia.prajnayoga.utility.prefs
 import org.junit.Test
@@ -9,8 +8,7 @@ import org.junit.Test
 class StartTest : AppTest() {
 
     private fun launch(): SplashScreen {
-        val context = RuntimeEnvironment.getApplication()
-        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return start(SplashScreen::class.java, launcher)
     }
 
