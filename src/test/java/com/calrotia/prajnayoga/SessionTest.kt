@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.os.AsyncTask
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.SessionRoutes
 import backend.Store
@@ -86,9 +85,7 @@ class SessionTest : AppTest() {
         assertEquals(played, profile.sessions.single().durationSeconds)
         assertEquals("1 mins", summary.text(R.id.session_mins))
         assertEquals("Marcus Aurelius", summary.text(R.id.wisdom_author))
-        // The stacked summary puts the badges below the screen's end, where no frame lays them out.
-        val badges = summary.findViewById<RecyclerView>(R.id.recycler_badges).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-        assertEquals("Beginner badge unlocked", badges.getChildAt(0).text(R.id.tv_badge_name))
+        assertEquals("Beginner badge unlocked", row(summary, R.id.recycler_badges, 0).text(R.id.tv_badge_name))
         // Every end the app posted has been answered: a second one would have been refused.
         val drained = object : AsyncTask<Unit, Unit, Unit>() { override fun doInBackground(vararg params: Unit) {} }.execute()
         waitFor("the posts before it") { drained.status == AsyncTask.Status.FINISHED }
