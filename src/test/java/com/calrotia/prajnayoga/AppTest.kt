@@ -11,6 +11,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -22,6 +23,7 @@ import com.calrotia.prajnayoga.pojo.Dashboard
 import com.calrotia.prajnayoga.utility.prefs
 import com.google.gson.Gson
 import com.squareup.picasso.PicassoProvider
+import host.MediaStoreProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -64,12 +66,13 @@ abstract class AppTest {
     /**
      * The app's prefs object outlives one test's Application, so each test starts it empty.
      * A device creates the manifest's providers at start; Robolectric does not, and Picasso takes
-     * its context from its own.
+     * its context from its own. The device's media store is the host's stand-in.
      */
     @Before
     fun clearPrefs() {
         prefs.prefs.edit().clear().commit()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
     }
 
     /** Their timers, players and receivers stop here, not in the next test. */

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import backend.Store
 import com.calrotia.prajnayoga.pojo.SessionsDetails
+import com.calrotia.prajnayoga.utility.ProgressHUD
 import com.calrotia.prajnayoga.utility.prefs
 import java.io.Serializable
 import java.text.SimpleDateFormat
@@ -14,6 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** G1-G3: the 40-day challenge of the selected profile. */
 class ChallengeTest : AppTest() {
@@ -76,6 +78,8 @@ class ChallengeTest : AppTest() {
         waitFor("the quit sent") { profile.joinFlag == "N" }
         assertEquals("0", profile.completedDays)
         waitFor("the local quit settled") { !prefs.userChallengeModel!![0].isQuitLocal }
+        // Its dashboard load follows; left running, its answer would land in the next test.
+        waitFor("the dashboard reloaded") { ShadowDialog.getShownDialogs().none { it is ProgressHUD && it.isShowing } }
     }
 
     @Test

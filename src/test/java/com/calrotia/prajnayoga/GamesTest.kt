@@ -1,8 +1,13 @@
 package com.calrotia.prajnayoga
 
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.Store
 import com.calrotia.prajnayoga.activity.BadgesViewActivity
@@ -26,6 +31,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
@@ -58,26 +66,41 @@ class GamesTest : AppTest() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it), ShadowMediaPlayer.MediaInfo(2000, 0))
     }
 
+    /** A finger dragged over [card] row by row, as a user scratches it. */
+    private fun scratch(card: View) {
+        later("the card laid out") { card.height > 0 }
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Int, y: Int) = card.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x.toFloat(), y.toFloat(), 0))
+        touch(MotionEvent.ACTION_DOWN, 0, 0)
+        for (y in 0..card.height step 30) for (x in 0..card.width step 30) touch(MotionEvent.ACTION_MOVE, x, y)
+        touch(MotionEvent.ACTION_UP, card.width, card.height)
+    }
+
     @Test
-    fun rewardsShowTheCoinsAndAScratchedStickerCreditsItsCoins() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun rewardsShowTheCoinsAndAStickerScratchedByTouchCreditsItsCoins() {
         val profile = profile(student())
         profile.coins = 5
         profile.games.add(played(10))
-        val rewards = start(RewardsActivity::class.java)
+        val screen = Robolectric.buildActivity(RewardsActivity::class.java).setup()
+        val rewards = screen.get()
         later("the rewards") { rewards.text(R.id.tv_coin_count) == "5" }
         assertEquals("10", rewards.text(R.id.tv_score))
         val sticker = row(row(rewards, R.id.recycler_view, 0), R.id.recycler_inner, 0)
         assertEquals("Player", sticker.text(R.id.tv_name))
         sticker.performClick()
         val card = next(rewards, ScratchCardActivity::class.java)
-        card.findViewById<ScratchImageView>(R.id.idScratchCardIv).reveal()
+        scratch(card.findViewById<ScratchImageView>(R.id.idScratchCardIv))
         later("the coins credited") { card.isFinishing }
         assertEquals(15, profile.coins)
         assertEquals(listOf("S3"), profile.creditedRewards)
+        screen.pause().resume()
+        later("the coins shown") { rewards.text(R.id.tv_coin_count) == "15" }
     }
 
     @Test
-    fun viewAllListsEveryBadgeAndAnUnlockedOneIsShown() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun viewAllListsEveryBadgeAndAnUnlockedOneIsSharedOnceThePhotosPermissionIsGranted() {
         profile(student()).games.add(played(0))
         val rewards = start(RewardsActivity::class.java)
         val badges = row(rewards, R.id.recycler_view, 1)
@@ -90,7 +113,16 @@ class GamesTest : AppTest() {
         val badge = next(all, BadgesViewActivity::class.java)
         assertEquals("Game On", badge.text(R.id.tv_title))
         assertEquals("Play one game.", badge.text(R.id.tv_desc))
-        assertEquals(View.VISIBLE, badge.findViewById<View>(R.id.tv_share).visibility)
+        badge.click(R.id.tv_share)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the photos permission asked") { shadowOf(badge).lastRequestedPermission != null }
+        val asked = shadowOf(badge).lastRequestedPermission
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        badge.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        val shared = opened(badge).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("I earned the Game On badge!", shared.getStringExtra(Intent.EXTRA_TEXT))
+        val picture = app.contentResolver.openInputStream(shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!)!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(badge.findViewById<View>(R.id.img_badge).width, picture.width)
     }
 
     @Test

@@ -180,7 +180,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 if (LocationCallBack != null) LocationCallBack!!.onCancel()
             }
         } else if (requestCode == PERMISSION_CODE_STORAGE) {
-            if (checkStoragePermission()) {
+            if (checkStoragePermission() || checkStoragePermissionAndroid13()) {
                 if (StorageCallBack != null) StorageCallBack!!.onDone()
             } else {
                 if (StorageCallBack != null) StorageCallBack!!.onCancel()
@@ -292,7 +292,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /**
      * This shares PERMISSION_CODE_STORAGE, so its result is delivered to StorageCallBack through
-     * the storage branch of onRequestPermissionsResult.
+     * the storage branch of onRequestPermissionsResult, which takes either version's grant.
      */
     private fun requestStoragePermissionAndroid13() {
         System.out.println(":// requestStoragePermissionAndroid13 ")
