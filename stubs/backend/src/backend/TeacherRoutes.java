@@ -91,7 +91,7 @@ final class TeacherRoutes {
 
     /**
      * Email, UserId, Keyword, CourseCode, Page, Limit -> StudentListModel. Students whose name or
-     * email holds the keyword, in the course given; an empty CourseCode means all courses while
+     * email holds the keyword (or whose course id it is), in the course given; an empty CourseCode means all courses while
      * searching and the first course (the one the list opens on) otherwise. Page is 1-based.
      */
     private Object studentList(Request r) {
@@ -108,7 +108,8 @@ final class TeacherRoutes {
         List<Student> found = new ArrayList<>();
         for (Student s : roster.students) {
             if ((course.isEmpty() || s.courseId.equalsIgnoreCase(course))
-                    && (s.name.toLowerCase(Locale.ROOT).contains(keyword) || s.email.toLowerCase(Locale.ROOT).contains(keyword))) {
+                    && (s.name.toLowerCase(Locale.ROOT).contains(keyword) || s.email.toLowerCase(Locale.ROOT).contains(keyword)
+                    || s.courseId.equalsIgnoreCase(keyword))) {
                 found.add(s);
             }
         }

@@ -831,13 +831,16 @@ class MainActivity : BaseActivity() {
             // The edited list is saved back so the next dashboard load starts from the reconciled
             // state.
             prefs!!.setUserChallengeModel(userChallengeDaysList)
-        } else {
-            // With no stored challenge model, one user entry is built per profile. Each entry gets
-            // 40 day entries, and only the day at index completedDays carries the last session
-            // date. If completedDays is 40 or more, no day carries the date.
-            userChallengeDaysList = ArrayList()
+        }
+        run {
+            // One user entry is built per profile that has none: every profile when no challenge
+            // model is stored, and a profile added later (a child a teacher adds) otherwise. Each
+            // entry gets 40 day entries, and only the day at index completedDays carries the last
+            // session date. If completedDays is 40 or more, no day carries the date.
+            if (prefs!!.getUserChallengeModel() == null) userChallengeDaysList = ArrayList()
             for (i in 0 until prefs!!.getProfileList()!!.size) {
                 val profileList = prefs!!.getProfileList()!!
+                if (userChallengeDaysList.any { it.userId == profileList[i].profileid }) continue
                 challengeDaysList = ArrayList()
                 if (profileList[i].lastSession!!.length == 0) {
                     profileList[i].lastSession = "2019-7-16"

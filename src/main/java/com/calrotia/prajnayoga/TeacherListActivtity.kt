@@ -624,6 +624,7 @@ class TeacherListActivtity : AppCompatActivity() {
                                     binding.txtNoData.visibility = View.GONE
                                 } else {
                                     binding.recyclerView.visibility = View.GONE
+                                    binding.txtNoData.text = model.response.emptyDataMessage
                                     binding.txtNoData.visibility = View.VISIBLE
                                 }
 

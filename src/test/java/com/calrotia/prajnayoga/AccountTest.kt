@@ -129,6 +129,7 @@ class AccountTest : AppTest() {
         assertEquals("Student", prefs.identify)
         assertEquals(account.userId, store.accountByToken(prefs.phraseToken)!!.userId)
         assertEquals("IN", account.country)
+        assertTrue(start(Settings_activity::class.java).text(R.id.tv_loggedin).endsWith("meera@home.example"))
     }
 
     @Test

@@ -55,6 +55,16 @@ class ChallengeTest : AppTest() {
     }
 
     @Test
+    fun aProfileAddedAfterTheFirstHomeLoadGetsItsChallengeToo() {
+        challenger()
+        val added = store.addProfile(store.accountById(prefs.userToken)!!, "Ravi", "Junior")
+        home(loaded = false)
+        waitFor("the added profile's days") { prefs.userChallengeModel!!.any { it.userId == added.profileId } }
+        prefs.selectProfileId = added.profileId
+        next(link("challenge"), JoinChallengeActivity::class.java)
+    }
+
+    @Test
     fun todaysDayOpensAndLaterDaysAreLocked() {
         challenger(days = 2)
         val start = challengeStart()

@@ -28,6 +28,10 @@ class TeacherTest : AppTest() {
 
         list.binding.searchName.setText("meer")
         waitFor("the search") { names(list) == listOf("Meera Iyer") }
+        list.binding.searchName.setText("nobody")
+        waitFor("the server's no-match line") { list.binding.txtNoData.text == "No students found." }
+        list.binding.searchName.setText("pyj1")
+        waitFor("the course by its id") { names(list) == listOf("Anu Menon", "Kiran Das") }
         list.binding.imgClear.performClick()
         waitFor("the course again") { "Anu Menon" in names(list) && "Meera Iyer" !in names(list) }
 
@@ -50,6 +54,7 @@ class TeacherTest : AppTest() {
         assertTrue(store.outbox.any { it.to == "anu@family.example" })
         assertFalse(store.outbox.any { it.to == "kiran@family.example" })
         assertEquals("N", list.studentListData.first { it.name == "Kiran Das" }.courseJoied)
+        assertEquals(list.getString(R.string.str_attended), row(list, R.id.recyclerView, names(list).indexOf("Anu Menon")).text(R.id.txt_attended))
     }
 
     @Test

@@ -593,6 +593,7 @@ public class SignUp extends BaseActivity {
 						L.print(":// res Name " + jsonDetails.getString("Name"));
 
 						UtilsKt.getPrefs().setEmailId(jsonDetails.getString("Email"));
+						UtilsKt.getPrefs().setUserMail(jsonDetails.getString("Email"));
 						// The server's UserId is stored as the user token.
 						UtilsKt.getPrefs().setUserToken(jsonDetails.getString("UserId"));
 						UtilsKt.getPrefs().setUserFirstName(jsonDetails.getString("Name"));
@@ -684,6 +685,7 @@ public class SignUp extends BaseActivity {
 						L.print(":// res Name - " + jsonDetails.getString("Name"));
 
 						UtilsKt.getPrefs().setEmailId(jsonDetails.getString("Email"));
+						UtilsKt.getPrefs().setUserMail(jsonDetails.getString("Email"));
 						UtilsKt.getPrefs().setUserToken(jsonDetails.getString("UserId"));
 						UtilsKt.getPrefs().setUserFirstName(jsonDetails.getString("Name"));
 						UtilsKt.getPrefs().setPhraseToken(jsonDetails.getString("PhraseToken"));
