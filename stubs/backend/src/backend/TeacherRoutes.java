@@ -91,8 +91,9 @@ final class TeacherRoutes {
 
     /**
      * Email, UserId, Keyword, CourseCode, Page, Limit -> StudentListModel. Students whose name or
-     * email holds the keyword (or whose course id it is), in the course given; an empty CourseCode means all courses while
-     * searching and the first course (the one the list opens on) otherwise. Page is 1-based.
+     * email holds the keyword (or whose course id it is), in the course given; an empty CourseCode
+     * means all courses while searching and the first course (the one the list opens on)
+     * otherwise. Page is 1-based.
      */
     private Object studentList(Request r) {
         Roster roster = roster(r.text("UserId"));
