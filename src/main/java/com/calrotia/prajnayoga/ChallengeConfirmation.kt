@@ -33,7 +33,7 @@ class ChallengeConfirmation : BaseActivity() {
             }
         }
         binding.close.setOnClickListener { onBackPressed() }
-        // Needs an entry for the selected profile, or this read of the unset string throws.
-        binding.tvDescContent.text = CompletedConfirmationString
+        // Without an entry for the selected profile, the text is left as it is.
+        if (::CompletedConfirmationString.isInitialized) binding.tvDescContent.text = CompletedConfirmationString
     }
 }
