@@ -106,7 +106,7 @@ class ChallengeSequenceActivity : BaseActivity() {
                                 if (x.mantraSessionDate.isNotEmpty()) {
                                     findDifference(x.mantraSessionDate)
                                 }
-                            }else if (challenge.getJuniorChallenge[currentSequence-1].challengeName.equals("Meditation",true)){
+                            }else if (challenge.getJuniorChallenge[currentSequence].challengeName.equals("Meditation",true)){
                                 if (x.meditateSessionDate.isNotEmpty()){
                                     findDifference(x.meditateSessionDate)
                                 }
@@ -275,7 +275,7 @@ class ChallengeSequenceActivity : BaseActivity() {
                             if (x.mantraSessionDate.isNotEmpty()) {
                                 findDifference(x.mantraSessionDate)
                             }
-                        }else if (challenge.getJuniorChallenge[currentSequence-1].challengeName.equals("Meditation",true)){
+                        }else if (challenge.getJuniorChallenge[currentSequence].challengeName.equals("Meditation",true)){
                             if (x.meditateSessionDate.isNotEmpty()){
                                 findDifference(x.meditateSessionDate)
                             }
@@ -459,7 +459,7 @@ class ChallengeSequenceActivity : BaseActivity() {
                 // Larger i runs later, and every posted step decrements the shared k when it runs.
                 // The values therefore fall in run order, starting one below
                 // previousLoadPercentage.
-                for (i in previousLoadPercentage downTo percentage) {
+                for (i in previousLoadPercentage downTo percentage + 1) {
                     Handler().postDelayed({
                         binding.myView.setProgress(--k)
                         binding.myView.invalidate()
