@@ -150,7 +150,7 @@ class ChallengeStartActivity : BaseActivity() {
                         val date2 =
                             format.parse(model.userData[i].lastSessionDate)
                         val difference = date1.time - date2.time
-                        val days = TimeUnit.DAYS.convert(difference, TimeUnit.MILLISECONDS)
+                        val days = Math.round(difference.toDouble() / TimeUnit.DAYS.toMillis(1))
                         Log.i("difference", days.toString())
                         // A day played on an earlier calendar day becomes playable and is stamped
                         // with today. A day stamped today stays as it is: the day after one
