@@ -283,6 +283,14 @@ class EditProfileActivity : BaseActivity() {
                     val mstatus_card = response.body()
                     mstatus_card?.let {
                         if (it.response.success.equals("Y")){
+                            getPrefs().profileList?.let { profileList1 ->
+                                for (i in 0 until profileList1.size){
+                                    if (profileList1.get(i).profileid.equals(getPrefs().selectProfileId)){
+                                        profileList1.get(i).profileName = name
+                                    }
+                                }
+                                getPrefs().profileList = profileList1
+                            }
                             getPrefs().selectProfileName = name
                             val intent1 = Intent(this@EditProfileActivity, MainActivity::class.java)
                             intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
