@@ -48,5 +48,9 @@ class EditProfileCallback(val name: String, val activity: MainActivity) :
 
   override fun onFailure(call: Call<Models.CommonModel>, t: Throwable) {
     ProgressHUD.hide()
+    Toast.makeText(
+      activity,
+      t.localizedMessage ?: t.toString(), Toast.LENGTH_SHORT
+    ).show()
   }
 }
