@@ -156,6 +156,8 @@ class JoinChallengeActivity: AppCompatActivity() {
       // Only the final row makes the trailing view visible.
       if (position == challengeModel!!.size - 1) {
         holder.lastView.visibility = View.VISIBLE
+      } else {
+        holder.lastView.visibility = View.GONE
       }
     }
 
