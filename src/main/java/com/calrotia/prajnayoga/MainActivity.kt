@@ -1379,6 +1379,7 @@ class MainActivity : BaseActivity() {
 
             val model = productModel!![position]
             holder.lay_senior.visible()
+            holder.itemView.visible()
 
 
                 // MANTRA cards show only for users whose India flag is "Y".
