@@ -90,6 +90,7 @@ class MessagesList : BaseActivity() {
         GetRetrofit.api()?.getNotifications(getPrefs().getUserToken())?.enqueue(object : Callback<Models.MessageListModel> {
             override fun onFailure(call: Call<Models.MessageListModel>, t: Throwable) {
                 ProgressHUD.hide()
+                binding.progressBar.hidden()
                 println(":// onresponse failure ")
                 t.printStackTrace()
             }
