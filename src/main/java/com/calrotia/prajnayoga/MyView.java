@@ -48,10 +48,11 @@ public class MyView extends View {
         paint.setDither(true);
         paint.setAntiAlias(true);
         paint.setPathEffect(dashPathEffect);
-        // The bounds are built on the first draw only.
+        // The bounds object is built on the first draw and updated on every draw.
         if(oval == null) {
-            oval = new RectF(startX - radius, startY - radius, startX + radius, startY + radius);
+            oval = new RectF();
         }
+        oval.set(startX - radius, startY - radius, startX + radius, startY + radius);
         canvas.drawArc(oval,0,getProgress(),false,paint);
 
         paint.setPathEffect(dashPathEffect);
