@@ -161,6 +161,9 @@ class ParseDeepLinkActivity : Activity() {
 
                     }
                 }
+                if (!isFinishing) {
+                    finish()
+                }
             }
 
             "stats" -> {
