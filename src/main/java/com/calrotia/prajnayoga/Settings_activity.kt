@@ -605,15 +605,20 @@ class Settings_activity : BaseActivity() {
             } else if (requestCode == PICK_FROM_GALLERY) {
 
                 // Picked content is copied into photoFile because CropImage works from the file
-                // path in path, which openImageChooser set to this same file. Exceptions from the
-                // stream calls are not caught in this method.
-                val instream = contentResolver.openInputStream(data!!.data!!)
-                val outstream = FileOutputStream(photoFile)
-                copyStream(instream, outstream)
-                outstream.close()
-                instream!!.close()
+                // path in path, which openImageChooser set to this same file. A failed copy is
+                // logged, and no crop starts.
+                try {
+                    contentResolver.openInputStream(data!!.data!!).use { instream ->
+                        FileOutputStream(photoFile).use { outstream ->
+                            copyStream(instream, outstream)
+                        }
+                    }
 
-                startCropImage()
+                    startCropImage()
+                } catch (e: Exception) {
+                    L.m("res", "error at gallery " + e.message)
+                    e.printStackTrace()
+                }
             }
         }
     }
@@ -908,7 +913,7 @@ class Settings_activity : BaseActivity() {
             println(":// saveImage-4 $myBitmap")
             //write the bytes in file
             val fo = FileOutputStream(photoFile)
-            fo.write(bytes.toByteArray())
+            fo.use { it.write(bytes.toByteArray()) }
 
             MediaScannerConnection.scanFile(
                 this,
@@ -916,7 +921,6 @@ class Settings_activity : BaseActivity() {
                 arrayOf("image/jpeg"),
                 null
             )
-            fo.close()
             println(":// saveImage-1 make saved " + photoFile.absolutePath)
             L.m("res", "File Saved::--->" + photoFile.absolutePath)
             return photoFile.absolutePath
