@@ -26,6 +26,7 @@ import retrofit2.Response
 class SplashScreen : BaseActivity() {
     private var myLocation: UpdateLocation? = null
     private var locationManager: LocationManager? = null
+    private var routeThread: Thread? = null
     private lateinit var binding: ActivitySplashscreenBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,8 +60,8 @@ class SplashScreen : BaseActivity() {
     }
 
     /**
-     * This runs on every resume, so each return to the splash starts another delay thread and
-     * another routing pass.
+     * This runs on every resume, but a delay thread and routing pass start only when none is
+     * still running.
      */
     override fun onResume() {
         super.onResume()
@@ -75,7 +76,9 @@ class SplashScreen : BaseActivity() {
                         Thread.sleep(1500)
                         closeClass()
                     }
-            Thread(runQuery).start()
+            if (routeThread?.isAlive != true) {
+                routeThread = Thread(runQuery).also { it.start() }
+            }
         } catch (e: Exception) {
         }
     }
