@@ -92,8 +92,8 @@ lateinit var feedLayoutManager: LinearLayoutManager
             val daysInMonth = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
             L.print("week Days Max " + daysInMonth)
             // max_list is rebuilt on each call. Index 0 is always weekMax and day[i]'s value lands
-            // at index i + 1, so the chart ceilings read below use weekMax for the week chart and
-            // day[0]'s value for the month chart.
+            // at index i + 1, so the chart ceilings read below take the largest value among the
+            // days each chart shows.
             max_list.clear()
             max_list.add(weekMax)
             for (i in 0..61) {
@@ -141,10 +141,10 @@ lateinit var feedLayoutManager: LinearLayoutManager
                     max_list.add(maximumNumber)
                 }
             }
-            // These lines need max_list[0] and max_list[1], which the first pass of the loop above
-            // always supplies unless reading day[0] throws first.
-            binding.inStatus.weekLayoutChart.setMaxValue(max_list[0])
-            binding.inStatus.monthLayoutChart.setMaxValue(max_list[1])
+            // These lines need the entries for days 0..daysInMonth + 1, which the loop above always
+            // supplies unless reading a day throws first.
+            binding.inStatus.weekLayoutChart.setMaxValue(max_list.subList(1, 8).maxOrNull() ?: 0)
+            binding.inStatus.monthLayoutChart.setMaxValue(max_list.subList(1, daysInMonth + 3).maxOrNull() ?: 0)
 
 
             var weekIndex = 0
@@ -229,12 +229,10 @@ lateinit var feedLayoutManager: LinearLayoutManager
                     if (i == 60) {
                         var days = 0
                         val totalCal =
-                            overallModel.response.weekCaloriesBurnt + overallModel.response.monthCaloriesBurnt
-                        // totalCal is the two values joined as text, not added: "12" and "30" give
-                        // "1230". A parse failure is caught by the per-pass catch below, so the
-                        // rest of this summary is skipped and the empty-state views set at the top
-                        // stay shown.
-                        val cal = Integer.parseInt(totalCal)
+                            (overallModel.response.weekCaloriesBurnt?.toDoubleOrNull() ?: 0.0) + (overallModel.response.monthCaloriesBurnt?.toDoubleOrNull() ?: 0.0)
+                        // totalCal is the sum of the two values; text that is not a number counts
+                        // as 0.
+                        val cal = totalCal.toInt()
                         binding.txtYogaType.text = overallModel.response.treeAge + " Years"
                         binding.txtCalories.text = overallModel.response.monthCaloriesBurnt
                         if (weekMax == 0 && totalCount == 0) {
@@ -329,7 +327,7 @@ lateinit var feedLayoutManager: LinearLayoutManager
                 .into(binding.inCustomStats.imgLastPos)
             binding.inCustomStats.txtCountLast3.text = customModel.response.countInLast7
         }
-        if (customModel.response.disAvgCount == "0" && customModel.response.disAvgCount == "null") {
+        if (customModel.response.disAvgCount == "0" || customModel.response.disAvgCount == "null") {
             binding.inCustomStats.llDis.visibility = View.GONE
         } else {
             binding.inCustomStats.llDis.visibility = View.VISIBLE
@@ -399,14 +397,14 @@ lateinit var feedLayoutManager: LinearLayoutManager
         spannableString1.setSpan(
             customTypeFaceSpan1,
             0,
-            spannableString.length,
+            spannableString1.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         val span1 = RelativeSizeSpan(.8f)
         spannableString1.setSpan(
             span1,
-            spannableString.length - 1,
-            spannableString.length,
+            spannableString1.length - 1,
+            spannableString1.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         textSpan1 = spannableString1
@@ -422,14 +420,14 @@ lateinit var feedLayoutManager: LinearLayoutManager
         spannableString2.setSpan(
             customTypeFaceSpan2,
             0,
-            spannableString.length,
+            spannableString2.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         val span2 = RelativeSizeSpan(.8f)
         spannableString2.setSpan(
             span2,
-            spannableString.length - 1,
-            spannableString.length,
+            spannableString2.length - 1,
+            spannableString2.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         textSpan2 = spannableString2
@@ -445,14 +443,14 @@ lateinit var feedLayoutManager: LinearLayoutManager
         spannableString3.setSpan(
             customTypeFaceSpan3,
             0,
-            spannableString.length,
+            spannableString3.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         val span3 = RelativeSizeSpan(.8f)
         spannableString3.setSpan(
             span3,
-            spannableString.length - 1,
-            spannableString.length,
+            spannableString3.length - 1,
+            spannableString3.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         textSpan3 = spannableString3
@@ -473,14 +471,14 @@ lateinit var feedLayoutManager: LinearLayoutManager
             spannableString4.setSpan(
                 customTypeFaceSpan4,
                 0,
-                spannableString.length,
+                spannableString4.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
             val span4 = RelativeSizeSpan(.8f)
             spannableString4.setSpan(
                 span4,
-                spannableString.length - 1,
-                spannableString.length,
+                spannableString4.length - 1,
+                spannableString4.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
             textSpan4 = spannableString4
@@ -501,14 +499,14 @@ lateinit var feedLayoutManager: LinearLayoutManager
             spannableString5.setSpan(
                 customTypeFaceSpan5,
                 0,
-                spannableString.length,
+                spannableString5.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
             val span5 = RelativeSizeSpan(.8f)
             spannableString5.setSpan(
                 span5,
-                spannableString.length - 1,
-                spannableString.length,
+                spannableString5.length - 1,
+                spannableString5.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
             textSpan5 = spannableString5
@@ -531,14 +529,14 @@ lateinit var feedLayoutManager: LinearLayoutManager
             spannableString15.setSpan(
                 customTypeFaceSpan5,
                 0,
-                spannableString.length,
+                spannableString15.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
             val span5 = RelativeSizeSpan(.8f)
             spannableString15.setSpan(
                 span5,
-                spannableString.length - 1,
-                spannableString.length,
+                spannableString15.length - 1,
+                spannableString15.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
             textSpan5 = spannableString15
@@ -559,14 +557,14 @@ lateinit var feedLayoutManager: LinearLayoutManager
             spannableString6.setSpan(
                 customTypeFaceSpan6,
                 0,
-                spannableString.length,
+                spannableString6.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
             val span6 = RelativeSizeSpan(.8f)
             spannableString6.setSpan(
                 span6,
-                spannableString.length - 1,
-                spannableString.length,
+                spannableString6.length - 1,
+                spannableString6.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
             textSpan6 = spannableString6
@@ -587,14 +585,14 @@ lateinit var feedLayoutManager: LinearLayoutManager
             spannableString7.setSpan(
                 customTypeFaceSpan7,
                 0,
-                spannableString.length,
+                spannableString7.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
             val span7 = RelativeSizeSpan(.8f)
             spannableString7.setSpan(
                 span7,
-                spannableString.length - 1,
-                spannableString.length,
+                spannableString7.length - 1,
+                spannableString7.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
             textSpan7 = spannableString7
