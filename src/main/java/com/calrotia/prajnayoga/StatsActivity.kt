@@ -394,6 +394,7 @@ class StatsActivity : BaseActivity() {
                     call: Call<Models.FeedList>,
                     response: Response<Models.FeedList>
                 ) {
+                    ProgressHUD.hide()
 
                     try {
                         L.print(":// mosnthlyapi response " + response.body().toString())
@@ -527,6 +528,7 @@ class StatsActivity : BaseActivity() {
                 override fun onFailure(call: Call<Models.FeedList>, t: Throwable) {
 
                     ProgressHUD.hide()
+                    feedpage--
                     L.print(":// mosnthlyapi failure ")
 
                 }
@@ -535,6 +537,10 @@ class StatsActivity : BaseActivity() {
                     call: Call<Models.FeedList>,
                     response: Response<Models.FeedList>
                 ) {
+                    ProgressHUD.hide()
+                    if (!response.isSuccessful || response.body()?.response?.success != "Y") {
+                        feedpage--
+                    }
 
                     try {
                         L.print(":// mosnthlyapi response " + response.body().toString())
@@ -629,6 +635,8 @@ class StatsActivity : BaseActivity() {
             })
 
 
+        } else {
+            feedpage--
         }
     }
 
@@ -2173,10 +2181,10 @@ class StatsActivity : BaseActivity() {
                         timelinedata.weekDate = needMonFormat.format(date1)
                         timelinedata.weekYear = needYearFormat.format(date1)
                     }
-            // Collections.max throws NoSuchElementException on an empty list, so this needs at
-            // least one timeline entry. max_list is never cleared here, so a repeated call also
+            // Collections.max throws NoSuchElementException on an empty list, so an empty
+            // timeline leaves weekMax at 0. max_list is never cleared here, so a repeated call also
             // counts the values added by earlier calls.
-            this.weekMax = Collections.max(this.max_list)
+            this.weekMax = if (this.max_list.isNotEmpty()) Collections.max(this.max_list) else 0
             L.m("res","weekMax $weekMax")
             L.m("res","over $overallModel")
             // Notify only after every entry has its weekDate and weekYear set, so rows never bind
