@@ -149,12 +149,14 @@ class TeacherListActivtity : AppCompatActivity() {
                 } else {
                     gone(binding.imgClear)
                     keyword = ""
+                    course_Id = selected_course_Id
                 }
 
                 page = 1
                 limit = 15
 
                 studentListData.clear()
+                studentListAdapter.notifyDataSetChanged()
                 binding.saveLayout.visibility=View.GONE
 
                 // Search text equal to a course id, ignoring case, also selects that course and
@@ -719,6 +721,7 @@ class TeacherListActivtity : AppCompatActivity() {
                             // copy-in branch, with the HUD shown again.
                             binding.recyclerView.removeAllViews()
                             studentListData.clear()
+                            studentListAdapter.notifyDataSetChanged()
                             page = 1
 
                             // Reloads with no keyword for the current course, so any active search
