@@ -43,6 +43,7 @@ import com.google.gson.reflect.TypeToken
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -231,7 +232,7 @@ class AbilityQuestionsActivity : AppCompatActivity() {
             sendUserInfoModel.prajnaYogaJoinDate = infoModel.response.date
             val sendUser = Gson().toJson(sendUserInfoModel)
             // Device-local time in "yyyy-MM-dd HH:mm:ss".
-            var ishotUserDateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+            var ishotUserDateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
             hesh["UserId"] = prefs.getUserToken()
             hesh["ProfileId"] = prefs.getSelectProfileId()
             hesh["AnswerData"] = sendInfo
@@ -356,6 +357,7 @@ class AbilityQuestionsActivity : AppCompatActivity() {
 
             var edt_message: EditText = v.findViewById(R.id.edt_message)
             var tv_hint: AppCompatTextView = v.findViewById(R.id.tv_hint)
+            var textWatcher: TextWatcher? = null
 
 
             var lay_card: LinearLayoutCompat = v.findViewById(R.id.lay_card)
@@ -430,7 +432,8 @@ class AbilityQuestionsActivity : AppCompatActivity() {
 
 
             // Copies the typed text into saveMsg and shows the hint only while the field is empty.
-            holder.edt_message.addTextChangedListener(object : TextWatcher {
+            holder.textWatcher?.let { holder.edt_message.removeTextChangedListener(it) }
+            holder.textWatcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {}
                 override fun beforeTextChanged(
                     s: CharSequence, start: Int, count: Int, after: Int
@@ -447,7 +450,8 @@ class AbilityQuestionsActivity : AppCompatActivity() {
                     }
                 }
 
-            })
+            }
+            holder.edt_message.addTextChangedListener(holder.textWatcher)
 
             // The card's own button reads Submit on the last question and Next on a TEXT question
             // before it; an OPTION question moves on by its sub-question list's button.
@@ -604,6 +608,7 @@ class AbilityQuestionsActivity : AppCompatActivity() {
                             ) {
                                 if (i == infoQuestionModel.response.questions[selectQuestionIndex].subQuestion.size - 1) {
                                     selectQuestionIndex++
+                                    lastAnsClickPos = 0
                                     L.print("selectQuestionIndex==>$selectQuestionIndex")
                                     // After advancing, both lists get new layout managers and
                                     // adapters, so the step indicator and the card redraw for the
@@ -632,8 +637,10 @@ class AbilityQuestionsActivity : AppCompatActivity() {
                                             false
                                         )
 
-                                    binding.recyclerViewQuestion.adapter =
+                                    ability_Main_question_adapter =
                                         AbilityMainQuestionAdapter(infoQuestionModel.response.questions)
+                                    binding.recyclerViewQuestion.adapter =
+                                        ability_Main_question_adapter
 
                                     notifyDataSetChanged()
                                     return@setOnClickListener
