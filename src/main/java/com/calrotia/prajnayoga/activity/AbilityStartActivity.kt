@@ -35,7 +35,7 @@ class AbilityStartActivity : AppCompatActivity() {
 
         var str_json = intent.getStringExtra("json")?:""
         val type: Type = object : TypeToken<IntuitionInfoModel>() {}.type
-        i_infoModel = Gson().fromJson(str_json, type)
+        i_infoModel = Gson().fromJson<IntuitionInfoModel>(str_json, type) ?: IntuitionInfoModel()
 
 
 
