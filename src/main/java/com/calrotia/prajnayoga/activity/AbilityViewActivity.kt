@@ -170,7 +170,7 @@ class AbilityViewActivity : AppCompatActivity() {
             )
             visible(holder.lay_question)
             holder.img_circle.setColorFilter(
-                Color.parseColor("#${infoQuestionModel.response.questions[position].colorCode}"),
+                Color.parseColor("#${infoQuestionModel.response.questions[position].colorCode.trim()}"),
                 PorterDuff.Mode.SRC_IN
             )
             holder.tv_select_question.text = infoQuestionModel.response.questions[position].mainQuestionId
@@ -187,7 +187,7 @@ class AbilityViewActivity : AppCompatActivity() {
                 // Prefixing "1A" adds an alpha byte of 26/255, about 10% opacity: "FF0000" becomes
                 // "#1AFF0000". This needs colorCode to be exactly six hex digits, or parseColor
                 // throws.
-                holder.lay_card.setBackgroundColor(Color.parseColor("#1A" + infoQuestionModel.response.questions[position].colorCode))
+                holder.lay_card.setBackgroundColor(Color.parseColor("#1A" + infoQuestionModel.response.questions[position].colorCode.trim()))
 
             } else {
                 visible(holder.recycler_sub_question)
@@ -255,7 +255,7 @@ class AbilityViewActivity : AppCompatActivity() {
             }
 
 
-            holder.lay_card.setBackgroundColor(Color.parseColor("#1A" + infoQuestionModel.response.questions[s_position].colorCode))
+            holder.lay_card.setBackgroundColor(Color.parseColor("#1A" + infoQuestionModel.response.questions[s_position].colorCode.trim()))
             if (items[position].innerItems.isNotEmpty()) {
                 visible(holder.recycler_answers)
                 holder.recycler_answers.setHasFixedSize(true)
@@ -312,13 +312,13 @@ class AbilityViewActivity : AppCompatActivity() {
 
             holder.tv_answer.text = items[position].answer
             holder.img_bg.setColorFilter(
-                Color.parseColor("#33${infoQuestionModel.response.questions[s_position].colorCode}"),
+                Color.parseColor("#33${infoQuestionModel.response.questions[s_position].colorCode.trim()}"),
             )
             // Only the selected answer is shown
             if (items[position].IsSelected.equals("Y", true)) {
                 visible(holder.itemView)
                 holder.img_bg.setColorFilter(
-                    Color.parseColor("#${infoQuestionModel.response.questions[s_position].colorCode}"),
+                    Color.parseColor("#${infoQuestionModel.response.questions[s_position].colorCode.trim()}"),
                     PorterDuff.Mode.SRC_IN
                 )
                 holder.tv_answer.setTextColor(ContextCompat.getColor(this@AbilityViewActivity, R.color.black))
@@ -329,7 +329,7 @@ class AbilityViewActivity : AppCompatActivity() {
                 // answer.
                 gone(holder.itemView)
                 holder.img_bg.setColorFilter(
-                    Color.parseColor("#33${infoQuestionModel.response.questions[s_position].colorCode}"),
+                    Color.parseColor("#33${infoQuestionModel.response.questions[s_position].colorCode.trim()}"),
                     PorterDuff.Mode.SRC_IN
                 )
                 holder.tv_answer.setTextColor(
