@@ -378,9 +378,9 @@ class AddGratitudeJournalActivity : AppCompatActivity() {
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             var strValue = s.trim()
-            // Runs only when the trimmed text is exactly one character long, so later keystrokes
-            // in the same row do nothing here.
-            if (strValue.isNotEmpty() && strValue.length == 1) {
+            // Runs whenever the trimmed text is non-empty. Showing the check image and unlocking
+            // the next row are safe to repeat on later keystrokes in the same row.
+            if (strValue.isNotEmpty()) {
                 L.print(" edt tag ==>" + mEditText.tag.toString())
                 // The tag is the row index 0..9. It serves both as the string matched against the
                 // check image's tag and as the container child position.
