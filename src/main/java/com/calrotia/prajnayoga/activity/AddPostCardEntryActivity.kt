@@ -30,8 +30,8 @@ class AddPostCardEntryActivity : AppCompatActivity() {
     var postSuccessImage: String = ""
     var postImage: String = ""
     /**
-     * Created once with the activity, so every send from this screen carries the time the screen
-     * opened, not the time of the tap.
+     * Created with the activity and refreshed on each send, so every send from this screen carries
+     * the time of the tap.
      */
     var calendar = Calendar.getInstance()
     private lateinit var binding : ActivityAddPostCardEntryBinding
@@ -116,6 +116,7 @@ class AddPostCardEntryActivity : AppCompatActivity() {
             val map = HashMap<String, String>()
 
             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+            calendar = Calendar.getInstance()
             val todayDate = dateFormat.format(calendar.time)
             L.m("Send Date", todayDate)
 
