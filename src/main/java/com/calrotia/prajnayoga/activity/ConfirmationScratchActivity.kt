@@ -2,6 +2,7 @@ package com.calrotia.prajnayoga.activity
 
 import android.os.Bundle
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.cooltechworks.views.ScratchImageView
 import com.calrotia.prajnayoga.databinding.ActivityConfirmationScratchBinding
@@ -84,7 +85,7 @@ class ConfirmationScratchActivity : AppCompatActivity() {
     }
 
     /**
-     * Does nothing while offline. rewardId and coinCount are sent as read in onCreate, empty if
+     * Offers a retry while offline. rewardId and coinCount are sent as read in onCreate, empty if
      * the array had no element.
      */
     fun saveScratchCard() {
@@ -119,6 +120,8 @@ class ConfirmationScratchActivity : AppCompatActivity() {
                                     ConfirmationActivity.showIndex += 1
                                     finish()
                                 }
+                            } else {
+                                showSaveError()
                             }
                             // Runs for non-success status codes too, so the HUD never stays up
                             // after a reply.
@@ -135,12 +138,25 @@ class ConfirmationScratchActivity : AppCompatActivity() {
                         try {
                             L.print(":// dashboard onfailure $t")
                             ProgressHUD.hide()
+                            showSaveError()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
                 });
+        } else {
+            showSaveError()
         }
+    }
+
+    private fun showSaveError() {
+        if (isFinishing || isDestroyed) return
+        AlertDialog.Builder(this)
+            .setMessage("Could not save your reward. Please check your connection and try again.")
+            .setCancelable(false)
+            .setPositiveButton("Retry") { _, _ -> saveScratchCard() }
+            .setNegativeButton("Cancel", null)
+            .show()
     }
 
     override fun onBackPressed() {
