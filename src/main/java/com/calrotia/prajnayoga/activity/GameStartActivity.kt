@@ -127,7 +127,8 @@ class GameStartActivity : AppCompatActivity() {
     private var chronometerPausedTime: Long = 0
 
     /**
-     * Set true when an answer is recorded and back to false whenever a screen is shown.
+     * Set true when an answer is recorded and back to false when the answer card's continue is
+     * tapped or whenever a screen is shown.
      */
     var IsProcessing = false
     private val handler = Handler()
@@ -217,6 +218,8 @@ class GameStartActivity : AppCompatActivity() {
             quitGame()
         }
         binding.tvAnswerContinue.setOnClickListener {
+            if (!IsProcessing) return@setOnClickListener
+            IsProcessing = false
             step = step.plus(1)
             // Reaching details.size means the last question has been answered. The answers are
             // then saved after 700 ms; otherwise the next question is shown after 100 ms.
@@ -717,7 +720,7 @@ class GameStartActivity : AppCompatActivity() {
 
             holder.img_answer.load(model.answer)
             holder.img_answer.gone()
-            // A revealed answer is locked against further clicks and counted as selected. It shows
+            // A revealed answer is locked against further clicks. It shows
             // a tick on the accent colour if correct, otherwise the wrong icon on red.
             if (model.revealFlag != null && model.revealFlag == "Y") {
                 selectedCount++
@@ -726,7 +729,6 @@ class GameStartActivity : AppCompatActivity() {
                 holder.img_answer.visible()
                 holder.itemView.isClickable = false
                 holder.itemView.isEnabled = false
-                model.selectAnswer = "Y"
                 if (model.correctAnswer == "Y") {
                     holder.select_border.setBackgroundColor(ContextCompat.getColor(this@GameStartActivity, R.color.journal_color))
                     holder.img_select.setImageResource(R.drawable.ic_select_tick)
@@ -950,6 +952,8 @@ class GameStartActivity : AppCompatActivity() {
         // The player exists only if audio was played at least once.
         if (mediaPlayer != null) {
             mediaPlayer!!.stop()
+            mediaPlayer!!.release()
+            mediaPlayer = null
         }
         super.onDestroy()
     }
