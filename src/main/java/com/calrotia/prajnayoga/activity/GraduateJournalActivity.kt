@@ -25,7 +25,7 @@ class GraduateJournalActivity : AppCompatActivity() {
         val journalDesc = prefs.journalDesc
         if (journalDesc.isNotEmpty()) binding.tvDesc.text = journalDesc
 
-        // This is checked only in onCreate, so it is not updated on returning from the add screen.
+        // This is also checked in onResume, so it is updated on returning from the add screen.
         if (prefs.journalCount.isNotEmpty()) visible(binding.tvViewOlderEntries)
         else gone(binding.tvViewOlderEntries)
 
@@ -41,6 +41,12 @@ class GraduateJournalActivity : AppCompatActivity() {
         binding.tvViewOlderEntries.setOnClickListener {
             startActivity(Intent(this@GraduateJournalActivity, JournalListActivity::class.java))
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (prefs.journalCount.isNotEmpty()) visible(binding.tvViewOlderEntries)
+        else gone(binding.tvViewOlderEntries)
     }
 
     override fun onBackPressed() {
