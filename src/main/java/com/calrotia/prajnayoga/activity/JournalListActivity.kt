@@ -37,6 +37,7 @@ class JournalListActivity : AppCompatActivity() {
      * The outer adapter refills it on each bind and hands it to that month's adapter.
      */
     var journalListInnerData: ArrayList<Models.JournalListModel.Response.DetailsModel.InnerItemsModel> = arrayListOf()
+    private var previousSwipeItemLayout: SwipeItemLayout? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -145,7 +146,9 @@ class JournalListActivity : AppCompatActivity() {
                                 toast(this@JournalListActivity, model.response.message)
                                 // On success the whole list is fetched again instead of removing
                                 // the single row.
+                                ProgressHUD.hide()
                                 getJournalList()
+                                return
                             }
                         }
                         ProgressHUD.hide()
@@ -225,7 +228,24 @@ class JournalListActivity : AppCompatActivity() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val v = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_inner_journal, parent, false)
-            return ViewHolder(v)
+            val holder = ViewHolder(v)
+            // Don't allow multiple swipe
+            holder.swipe_layout.addSwipeListener(object : SwipeItemLayout.SwipeListener {
+                override fun onSwipeOpen(swipeItemLayout: SwipeItemLayout) {
+                    if (previousSwipeItemLayout != null && swipeItemLayout !== previousSwipeItemLayout) {
+                        if (previousSwipeItemLayout!!.isOpen()) {
+                            previousSwipeItemLayout!!.close()
+                            previousSwipeItemLayout = null
+                        }
+                    }
+                    previousSwipeItemLayout = swipeItemLayout
+                }
+
+                override fun onSwipeClose(swipeItemLayout: SwipeItemLayout) {
+
+                }
+            })
+            return holder
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -256,23 +276,6 @@ class JournalListActivity : AppCompatActivity() {
                 holder.view_line.visible()
             }
 
-            // Don't allow multiple swipe
-            var previousSwipeItemLayout: SwipeItemLayout? = null
-            holder.swipe_layout.addSwipeListener(object : SwipeItemLayout.SwipeListener {
-                override fun onSwipeOpen(swipeItemLayout: SwipeItemLayout) {
-                    if (previousSwipeItemLayout != null && swipeItemLayout !== previousSwipeItemLayout) {
-                        if (previousSwipeItemLayout!!.isOpen()) {
-                            previousSwipeItemLayout!!.close()
-                            previousSwipeItemLayout = null
-                        }
-                    }
-                    previousSwipeItemLayout = swipeItemLayout
-                }
-
-                override fun onSwipeClose(swipeItemLayout: SwipeItemLayout) {
-
-                }
-            })
             val activity = this@JournalListActivity
             holder.lay_delete.setOnClickListener{
                 val alertDialog = AlertDialog.Builder(activity)
