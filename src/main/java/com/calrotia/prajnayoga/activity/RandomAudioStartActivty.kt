@@ -38,7 +38,7 @@ class RandomAudioStartActivty : BaseActivity() {
         )
 
         // The runnable runs only after onCreate returns, so the prepared listener below is already
-        // registered when prepare() completes.
+        // registered when preparation completes.
         handler.postDelayed(playerStart,10)
 
         mediaPlayer!!.setOnPreparedListener { mp ->
@@ -65,7 +65,7 @@ class RandomAudioStartActivty : BaseActivity() {
     }
 
     /**
-     * prepare() blocks the handler's thread until the stream is ready. An IOException is only
+     * prepareAsync() readies the stream off the handler's thread. An IOException is only
      * logged, and playback never starts.
      */
     private val playerStart = Runnable {
@@ -73,7 +73,7 @@ class RandomAudioStartActivty : BaseActivity() {
             mediaPlayer!!.setDataSource(audioUrl)
             // prepare mp3 player
             // this will take some times
-            mediaPlayer!!.prepare()
+            mediaPlayer!!.prepareAsync()
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -91,7 +91,11 @@ class RandomAudioStartActivty : BaseActivity() {
     }
 
     override fun onDestroy() {
-        mediaPlayer!!.stop()
+        handler.removeCallbacks(playerStart)
+        myHandler.removeCallbacks(updateSongTime)
+        mediaPlayer?.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
         super.onDestroy()
     }
 
