@@ -228,7 +228,7 @@ class RewardsActivity : AppCompatActivity() {
                         .putExtra("ScartchImage", innerItems.get(position).scratchImage)
                         .putExtra("json", json)))
 
-                } else if (type.equals("BADGES")) {
+                } else if (type.equals("BADGES", true)) {
                     val json = Gson().toJson(clickitem)
                     startActivity(Intent(Intent(this@RewardsActivity, BadgesViewActivity::class.java)
                         .putExtra("json", json)))
