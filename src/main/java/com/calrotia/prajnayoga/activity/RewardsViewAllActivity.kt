@@ -187,7 +187,7 @@ class RewardsViewAllActivity : AppCompatActivity() {
                                 .putExtra("json", json)
                         )
                     )
-                } else if (type == "BADGES") {
+                } else if (type.equals("BADGES", true)) {
                     val json = Gson().toJson(clickItem)
                     startActivity(
                         Intent(
