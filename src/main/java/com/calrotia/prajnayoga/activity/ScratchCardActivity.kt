@@ -97,10 +97,11 @@ class ScratchCardActivity : AppCompatActivity() {
 
         // hide the coin initially
         binding.layCoinScratch.gone()
-        // This overrides the gone() just above, so a non-empty count shows the coin before any
-        // scratching, not only after the reveal.
+        // A non-empty count shows the coin at once only when there is no scratch paper;
+        // otherwise it stays hidden until the reveal.
         if (coinCount.isNotEmpty()) {
-            binding.layCoinScratch.visible()
+            if (myModel.scratchDisplayFlag == "N")
+                binding.layCoinScratch.visible()
             binding.tvCoinCount.text = coinCount
         } else
             binding.layCoinScratch.gone()
