@@ -41,6 +41,8 @@ class WebViewActivity : BaseActivity() {
                     isOpenFromPush = true
                     var link = intent.getStringExtra("weburl")!!
                     showurl = link
+                } else {
+                    showurl = intent.getStringExtra("weburl") ?: ""
                 }
             }else if(MessagingService.openFromPush=="Y"){
                 showurl= MessagingService.link!!
@@ -113,6 +115,8 @@ class WebViewActivity : BaseActivity() {
             } else this.toast(getString(R.string.something_went_wrong_try_again))
         } catch (e: Exception) {
             e.printStackTrace()
+            ProgressHUD.hide()
+            this.toast(getString(R.string.something_went_wrong_try_again))
         }
     }
 
