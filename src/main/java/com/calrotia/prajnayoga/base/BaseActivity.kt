@@ -104,11 +104,11 @@ abstract class BaseActivity : AppCompatActivity() {
         if (checkStorageAndCameraPermission()) {
             StorageAndCameraCallBack!!.onDone()
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this@BaseActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            showStoragePermissionDialog()
+            showPermissionDialog("Storage permission is necessary") { requestStorageAndCameraPermission() }
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this@BaseActivity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            showStoragePermissionDialog()
+            showPermissionDialog("Storage permission is necessary") { requestStorageAndCameraPermission() }
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this@BaseActivity, Manifest.permission.CAMERA)) {
-            showCameraPermissionDialog()
+            showPermissionDialog("Camera permission is necessary") { requestStorageAndCameraPermission() }
         } else {
             val dialog = Dialog(this@BaseActivity, R.style.PauseDialog)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -151,15 +151,15 @@ abstract class BaseActivity : AppCompatActivity() {
         if (checkAllPermission()) {
             AllCallBack!!.onDone()
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            showLocationPermissionDialog()
+            showPermissionDialog("Location permission is necessary") { requestAllPermission() }
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            showLocationPermissionDialog()
+            showPermissionDialog("Location permission is necessary") { requestAllPermission() }
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            showStoragePermissionDialog()
+            showPermissionDialog("Storage permission is necessary") { requestAllPermission() }
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            showStoragePermissionDialog()
+            showPermissionDialog("Storage permission is necessary") { requestAllPermission() }
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-            showCameraPermissionDialog()
+            showPermissionDialog("Camera permission is necessary") { requestAllPermission() }
         } else {
             requestAllPermission()
         }
@@ -286,6 +286,16 @@ abstract class BaseActivity : AppCompatActivity() {
         builder.setTitle("Permission necessary")
         builder.setMessage("Camera permission is necessary")
         builder.setPositiveButton(android.R.string.yes) { _, _ -> requestCameraPermission() }
+        val dialog = builder.create()
+        dialog.show()
+    }
+
+    private fun showPermissionDialog(message: String, request: () -> Unit) {
+        val builder = AlertDialog.Builder(this)
+        builder.setCancelable(true)
+        builder.setTitle("Permission necessary")
+        builder.setMessage(message)
+        builder.setPositiveButton(android.R.string.yes) { _, _ -> request() }
         val dialog = builder.create()
         dialog.show()
     }
