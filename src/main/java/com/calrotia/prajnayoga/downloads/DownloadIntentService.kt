@@ -9,6 +9,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.charset.Charset
@@ -105,12 +106,15 @@ class DownloadIntentService : IntentService("") {
 
     // download file url and save to the file path
     private fun encryptfile(filePath: String, url: String) {
+        var connection: HttpURLConnection? = null
+        var inputStream: InputStream? = null
+        var cos: CipherOutputStream? = null
 
         try {
             L.print(":// encryptfile download url " + url)
 
             App.DOWNLOADING_IN_PROGRESS = true
-            var connection = URL(url).openConnection() as HttpURLConnection
+            connection = URL(url).openConnection() as HttpURLConnection
 
             connection.connect()
 
@@ -119,10 +123,10 @@ class DownloadIntentService : IntentService("") {
                 throw IOException("server error: " + connection.responseCode + ", " + connection.responseMessage)
             }
 
-            val inputStream = connection.inputStream
+            inputStream = connection.inputStream
 
             val fos = FileOutputStream(filePath)
-            val cos = CipherOutputStream(fos, mCipher)
+            cos = CipherOutputStream(fos, mCipher)
 
             println(":// DownloadAndEncryptFileTask downloadAndEncrypt started " + connection.contentLength)
             println(":// DownloadAndEncryptFileTask downloadAndEncrypt started " + inputStream.available())
@@ -149,7 +153,7 @@ class DownloadIntentService : IntentService("") {
                 cos.write(buffer, 0, read)
                 total += read
 
-                percent = (total.toLong() * 100 / fileLength).toInt()
+                if (fileLength > 0) percent = (total.toLong() * 100 / fileLength).toInt()
                 L.print(":// Downloaded percent " + percent)
 
                 intent.putExtra("download_percent", percent.toString())
@@ -167,6 +171,11 @@ class DownloadIntentService : IntentService("") {
 
             L.print(":// DownloadAndEncryptFileTask downloadAndEncrypt completed ")
 
+            //close the everything
+            inputStream.close()
+            cos.close()
+            connection.disconnect()
+
             intent.putExtra("download_completed", "Y")
             sendBroadcast(intent)
 
@@ -174,22 +183,25 @@ class DownloadIntentService : IntentService("") {
 
             App.DOWNLOADING_IN_PROGRESS = false
 
-            //close the everything
-            inputStream.close()
-            cos.close()
-            connection.disconnect()
-
         } catch (e: Exception) {
             e.printStackTrace()
+            if (cos != null) File(filePath).delete()
+        } finally {
+            App.DOWNLOADING_IN_PROGRESS = false
+            inputStream?.close()
+            cos?.close()
+            connection?.disconnect()
         }
     }
 
     fun decrypt(inputFilePath: String, password: String, outFilePath: String) {
+        var fis: FileInputStream? = null
+        var fos: FileOutputStream? = null
         try {
             L.print(":// decrypt inputFilePath " + inputFilePath)
             L.print(":// decrypt outFilePath " + outFilePath)
-            val fis = FileInputStream(inputFilePath)
-            val fos = FileOutputStream(outFilePath)
+            fis = FileInputStream(inputFilePath)
+            fos = FileOutputStream(outFilePath)
 
 
             val secretKey = salt + password
@@ -216,6 +228,9 @@ class DownloadIntentService : IntentService("") {
         } catch (e: Exception) {
             L.print(":// decrypt Exception ")
             e.printStackTrace()
+        } finally {
+            fis?.close()
+            fos?.close()
         }
     }
 }
