@@ -69,11 +69,12 @@ public final class EncryptedFileDataSource implements DataSource {
         InputStream inputStream = null;
         try {
             System.out.println(":// songname from uri " + this.mUri.getPath().replace("/", "").trim());
-            // If the asset cannot be opened, the error is only logged and the stream is built
-            // around a null upstream.
+            // If the asset cannot be opened, the error is logged and reported as a
+            // FileNotFoundException.
             inputStream = this.mContext.getAssets().open(this.mUri.getPath().replace("/", "").trim());
         } catch (IOException e) {
             e.printStackTrace();
+            throw (FileNotFoundException) new FileNotFoundException(e.getMessage()).initCause(e);
         }
         this.mInputStream = new StreamingCipherInputStream(inputStream, this.mCipher, this.mSecretKeySpec, this.mIvParameterSpec);
     }
