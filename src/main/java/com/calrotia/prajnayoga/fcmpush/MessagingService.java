@@ -137,14 +137,14 @@ public class MessagingService extends FirebaseMessagingService {
                 }
             }
             Log.v("upush", "Host " + host);
-            // With no "type" key, type is null and this call throws. The catch below then posts
-            // nothing.
-            if (type.equals("web")) {
+            // With no "type" key, type is null and the notification opens the dashboard screen,
+            // MainActivity.
+            if ("web".equals(type)) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(host));
                 int time = (int) (new Date().getTime() / 1000);
                 System.out.println("Integer : " + time);
                 activity = PendingIntent.getActivity(this, time, intent, 67108864);
-            } else if (type.equals("deep_link")) {
+            } else if ("deep_link".equals(type)) {
                 // A deep link with no content opens the dashboard screen, MainActivity, instead.
                 if (host == null || host.isEmpty()) {
                     // All non-web branches use request code 0, so they share one PendingIntent
