@@ -162,14 +162,14 @@ class BackGroundServiceForExoPlayer :
 
         ConfirmationActivity.isAlreadyOpen = false
 
-        LocalBroadcastManager.getInstance(this).registerReceiver(
+        registerReceiver(
             conectivity_receiver, conectivity_receiverIntentFilter,
         )
         listener =
             object : PhoneStateListener() {
                 override fun onCallStateChanged(
                     state: Int,
-                    incomingNumber: String,
+                    incomingNumber: String?,
                 ) {
                     // Ringing and off-hook pause playback and tell the UI. Idle resumes only if a
                     // call was seen and playback is still paused.
@@ -209,6 +209,11 @@ class BackGroundServiceForExoPlayer :
                     }
                 }
             }
+        try {
+            telephonyManager?.listen(listener, PhoneStateListener.LISTEN_CALL_STATE)
+        } catch (e: SecurityException) {
+            e.printStackTrace()
+        }
 
         val onAutoCompleteOFFFilter = IntentFilter("AutoComplete_OFF")
         LocalBroadcastManager.getInstance(this).registerReceiver(onAutoCompleteOFF, onAutoCompleteOFFFilter)
@@ -263,7 +268,7 @@ class BackGroundServiceForExoPlayer :
                                 // unprepared.
                                 if (resumeSeconds > 5) {
                                     if (loopingSource == null) {
-                                        mediaPlayer?.prepare(mediaSource!!, true, false)
+                                        mediaPlayer?.prepare()
                                     } else {
                                         mediaPlayer?.prepare(loopingSource!!, true, false)
                                     }
@@ -304,12 +309,12 @@ class BackGroundServiceForExoPlayer :
         try {
             if (mediaPlayer != null) {
                 val isPlayeing = mediaPlayer?.playWhenReady
-                // The player is stopped and released only while it is set to play. A paused player
-                // is left as it is.
+                // The player is stopped only while it is set to play, and is released in either
+                // case.
                 if (isPlayeing!!) {
                     mediaPlayer?.stop()
-                    mediaPlayer?.release()
                 }
+                mediaPlayer?.release()
             }
             prefs.isThisQuickStartSession = false
             if (intervalPlayer != null) {
@@ -318,9 +323,15 @@ class BackGroundServiceForExoPlayer :
             }
             // Once cancelled, this val timer can never schedule again for this instance.
             timer?.cancel()
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(conectivity_receiver)
+            unregisterReceiver(conectivity_receiver)
+            telephonyManager?.listen(listener, PhoneStateListener.LISTEN_NONE)
+            audioManager?.abandonAudioFocus(this)
             if (noisyReceiver != null) {
-                LocalBroadcastManager.getInstance(this).unregisterReceiver(noisyReceiver!!)
+                try {
+                    unregisterReceiver(noisyReceiver!!)
+                } catch (e: IllegalArgumentException) {
+                    e.printStackTrace()
+                }
             }
             LocalBroadcastManager.getInstance(this).unregisterReceiver(onPlayClicked)
             LocalBroadcastManager.getInstance(this).unregisterReceiver(onPauseClicked)
@@ -435,7 +446,7 @@ class BackGroundServiceForExoPlayer :
             }
         }
 
-    override fun onStartCommand(_intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(_intent: Intent?, flags: Int, startId: Int): Int {
         // Kept in the companion so startSession, called later through the binder, can read the
         // action and extras.
         intent = _intent
@@ -644,6 +655,7 @@ class BackGroundServiceForExoPlayer :
                             getSystemService(NotificationManager::class.java)
 
                         notificationManager.createNotificationChannel(channel)
+                        startForeground(myNotificationId, mBuilder!!.build())
                     } else {
                         startForeground(myNotificationId, mBuilder!!.build())
                     }
@@ -720,11 +732,11 @@ class BackGroundServiceForExoPlayer :
                                     newSeconds++
                                     totalSecondsPlayed++
 
-                                    val totalDuration = mediaPlayer?.duration!! / 1000
+                                    val totalDuration = (mediaPlayer?.duration ?: 0L) / 1000
 
                                     SessionInProgress.totalDuration = calculateTotaltime(totalDuration)
 
-                                    elapsedTime = StringBuilder("").append(calculateElapsedTime((mediaPlayer?.duration!!) / 1000 - (mediaPlayer?.currentPosition!!) / 1000)).toString()
+                                    elapsedTime = StringBuilder("").append(calculateElapsedTime((mediaPlayer?.duration ?: 0L) / 1000 - (mediaPlayer?.currentPosition ?: 0L) / 1000)).toString()
                                     currentDuration = StringBuilder("").append((mediaPlayer?.currentPosition ?: 0L) / 1000).toString()
 
                                     // Written on every unpaused tick, so a killed process leaves
@@ -1076,6 +1088,7 @@ class BackGroundServiceForExoPlayer :
      * EncryptedFileDataSourceFactory with the cipher from onStartCommand.
      */
     private fun prepareExoPlayerFromAssetResourceFile() {
+        mediaPlayer?.release()
         mediaPlayer =
             ExoPlayer.Builder(this)
                 .setTrackSelector(DefaultTrackSelector(this)as TrackSelector)
@@ -1124,6 +1137,7 @@ class BackGroundServiceForExoPlayer :
         val defaultExtractorsFactory = DefaultExtractorsFactory()
 
         val uri = Uri.parse(assetDataSource.uri.toString())
+        assetDataSource.close()
 
         val mediaItem = MediaItem.fromUri(dataSpec?.uri!!)
         val nMediaSource: MediaSource = ProgressiveMediaSource.Factory(nDataSourceFactory, defaultExtractorsFactory).createMediaSource(mediaItem)
@@ -1212,8 +1226,7 @@ class BackGroundServiceForExoPlayer :
                 // the listener. Playback restarts only when focus is granted.
                 if (!mediaPlayer?.playWhenReady!!) {
                     L.m("vvv", "mediaplayer start @ 1059")
-                    LocalBroadcastManager.getInstance(this)
-                        .registerReceiver(noisyReceiver!!, noisyIntentFilter!!)
+                    registerReceiver(noisyReceiver!!, noisyIntentFilter!!)
                     // Request audio focus for playback, this registers the afChangeListener
                     val result =
                         audioManager!!.requestAudioFocus(
@@ -1288,6 +1301,9 @@ class BackGroundServiceForExoPlayer :
             context: Context,
             intent: Intent,
         ) {
+            mediaPause()
+            LocalBroadcastManager.getInstance(this@BackGroundServiceForExoPlayer)
+                .sendBroadcast(Intent("MEDIAPUSE_FROM_NOTIFICATION"))
         }
     }
 
