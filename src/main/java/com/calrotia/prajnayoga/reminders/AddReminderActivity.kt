@@ -25,6 +25,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.Call
@@ -40,7 +41,7 @@ class AddReminderActivity : AppCompatActivity() {
     var type_st = "AM"
     private lateinit var adapter: DayAdapter
     var days = ArrayList<HashMap<String, String>>()
-    internal var format12 = SimpleDateFormat("h:mm:ss aaa")
+    internal var format12 = SimpleDateFormat("h:mm:ss aaa", Locale.US)
     internal var format24ss = SimpleDateFormat("HH:mm:ss")
     var hrs = ArrayList<String>()
     var mins = ArrayList<String>()
@@ -193,7 +194,7 @@ class AddReminderActivity : AppCompatActivity() {
                 // "19:30:00" gives "07", "30" and "PM".
                 val sdfhr = SimpleDateFormat("hh")
                 val sdfmn = SimpleDateFormat("mm")
-                val sdftype = SimpleDateFormat("a")
+                val sdftype = SimpleDateFormat("a", Locale.US)
                 try {
                     val date = sdf.parse(remindertime)
                     var exp = "Hours Display: " + sdfhr.format(date)
