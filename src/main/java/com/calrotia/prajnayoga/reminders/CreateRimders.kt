@@ -24,6 +24,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.Call
@@ -43,7 +44,7 @@ class CreateRimders : BaseActivity() {
     private lateinit var binding:ActivityCreateReminderBinding
     var days:ArrayList<HashMap<String, String>> = ArrayList()
     private lateinit var adapter: DayAdapter
-    internal var format12 = SimpleDateFormat("h:mm:ss aaa")
+    internal var format12 = SimpleDateFormat("h:mm:ss aaa", Locale.US)
     internal var format24ss = SimpleDateFormat("HH:mm:ss")
     var hrs:ArrayList<String> =ArrayList()
     var mins:ArrayList<String> =ArrayList()
