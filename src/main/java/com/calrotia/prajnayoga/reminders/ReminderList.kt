@@ -177,6 +177,7 @@ class ReminderList : BaseActivity() {
         GetRetrofit.api()?.AddBulkRemedersAPI(jsonObject.toString())?.enqueue(object : Callback<Models.CommonModel> {
             override fun onFailure(call: Call<Models.CommonModel>, t: Throwable) {
                 ProgressHUD.hide()
+                restoreFlag(enableFlag, postion)
             }
 
             override fun onResponse(call: Call<Models.CommonModel>, response: Response<Models.CommonModel>) {
@@ -201,14 +202,27 @@ class ReminderList : BaseActivity() {
                                     cancelAlarm(this@ReminderList, cModel.response.reminders[postion].id)
                                 }
                             }
+                        } else {
+                            restoreFlag(enableFlag, postion)
                         }
                         // Rebinds whenever a body arrives, even if success is not "Y". Rows then
                         // show the model's enableFlag again.
                         reminderAdapter.notifyDataSetChanged()
+                    } else {
+                        restoreFlag(enableFlag, postion)
                     }
+                } else {
+                    restoreFlag(enableFlag, postion)
                 }
             }
         })
+    }
+
+    // Put back the flag a reminder had before an unsaved toggle and tell the user
+    private fun restoreFlag(enableFlag: String?, postion: Int) {
+        cModel.response.reminders.getOrNull(postion)?.enableFlag = if (enableFlag == "Y") "N" else "Y"
+        reminderAdapter.notifyDataSetChanged()
+        toast(this, getString(R.string.something_went_wrong_try_again))
     }
 
     // Delete the reminders by sending the parameters to server(REST API)
@@ -249,6 +263,9 @@ class ReminderList : BaseActivity() {
                                 }
                                 L.m("rem", "Before delete " + getPrefs().alarmIds)
                                 cModel.response.reminders.removeAt(postion)
+                                if (cModel.response.reminders.isEmpty()) {
+                                    showEmptyAlert()
+                                }
                             }
                         }
                         reminderAdapter.notifyDataSetChanged()
@@ -294,7 +311,7 @@ class ReminderList : BaseActivity() {
                     if (ischecked) {
                         addReminders(model.repeatStatus, model.reminderTime, "Y", position)
                         // The row model is updated at once. On success, addReminders sets the same
-                        // flag on the reminder at postion.
+                        // flag on the reminder at postion; on failure it sets the old flag back.
                         model.enableFlag = "Y"
                     } else {
                         addReminders(model.repeatStatus, model.reminderTime, "N", position)
