@@ -114,7 +114,7 @@ public class Confirmation extends BaseActivity {
     public void onBackPressed() {
         // Session values are reset before leaving, the same as the close button does.
         UtilsKt.resetSessionValues();
-        beginSessionPref.edit().clear();
+        beginSessionPref.edit().clear().apply();
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -180,7 +180,7 @@ public class Confirmation extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     UtilsKt.resetSessionValues();
-                    beginSessionPref.edit().clear();
+                    beginSessionPref.edit().clear().apply();
                     Intent intent = new Intent(Confirmation.this, MainActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -826,7 +826,7 @@ public class Confirmation extends BaseActivity {
                     } else if (hours == 12)
                         Text.setText("12:" + min + " PM" + " - " + totime_12);
                     else if (hours < 12)
-                        Text.setText(String.valueOf(hours) + ":" + min + " AM" + " - " + totime_12);
+                        Text.setText(String.valueOf(hours == 0 ? 12 : hours) + ":" + min + " AM" + " - " + totime_12);
 
                 }
             }
@@ -859,7 +859,7 @@ public class Confirmation extends BaseActivity {
         if (hours == 12)
             time1 = "12:" + min + " PM";
         if (hours < 12)
-            time1 = String.valueOf(hours) + ":" + min + " AM";
+            time1 = String.valueOf(hours == 0 ? 12 : hours) + ":" + min + " AM";
         result = time1;
         return result;
     }
