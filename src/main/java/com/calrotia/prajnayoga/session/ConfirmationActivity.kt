@@ -110,6 +110,8 @@ class ConfirmationActivity : BaseActivity() {
     var share_quotes: String? = ""
     var share_author: String? = ""
     var durationInResp: String? = null
+    private var ownsOpenFlag = false
+    private var backgroundTarget: Target? = null
 
     var challeneg_list = ArrayList<HashMap<String, String>>()
     lateinit var challenge_viewpager: ViewPager
@@ -131,7 +133,7 @@ class ConfirmationActivity : BaseActivity() {
    
     override fun onBackPressed() {
         resetSessionValues()
-        beginSessionPref!!.edit().clear()
+        beginSessionPref!!.edit().clear().apply()
         val mainIntent = Intent(
             this@ConfirmationActivity,
             MainActivity::class.java
@@ -151,9 +153,11 @@ class ConfirmationActivity : BaseActivity() {
             super.onCreate(savedInstanceState)
             if (isAlreadyOpen) {
                 finish()
+                return
             }
-            // The flag stays set until onDestroy of an instance clears it.
+            // The flag stays set until onDestroy of the instance that set it clears it.
             isAlreadyOpen = true
+            ownsOpenFlag = true
             binding = ConfirmationBinding.inflate(layoutInflater)
             setContentView(binding.root)
             beginSessionPref = getSharedPreferences(
@@ -198,7 +202,7 @@ class ConfirmationActivity : BaseActivity() {
             findViewById<View>(R.id.close)
                 .setOnClickListener {
                     resetSessionValues()
-                    beginSessionPref!!.edit().clear()
+                    beginSessionPref!!.edit().clear().apply()
                     val mainIntent = Intent(
                         this@ConfirmationActivity,
                         MainActivity::class.java
@@ -336,7 +340,8 @@ class ConfirmationActivity : BaseActivity() {
                                 sessionduration
                             )
                         }
-                        session_mins.text = json.getString("Duration") + " mins"
+                        durationInResp = json.getString("Duration")
+                        session_mins.text = durationInResp + " mins"
                         val quotes = json.getString("Quotes")
                         val spanString = SpannableString(quotes)
                         spanString.setSpan(
@@ -357,7 +362,8 @@ class ConfirmationActivity : BaseActivity() {
                         // branch always runs. Picasso throws when given an empty path, and the
                         // surrounding catch absorbs that, leaving the backgrounds unchanged.
                         if (ConfirmBackgroundImage != null) {
-                            // The Target is the only holder of this callback. The share image, the
+                            // The Target is also kept in backgroundTarget, as Picasso holds it only
+                            // weakly. The share image, the
                             // quote background and a blurred copy for the screen background all
                             // come from one download.
                             val target: Target = object : Target {
@@ -396,6 +402,7 @@ class ConfirmationActivity : BaseActivity() {
                                 }
                             }
                             try {
+                                backgroundTarget = target
                                 Picasso.get()
                                     .load(ConfirmBackgroundImage)
                                     .into(target)
@@ -520,6 +527,7 @@ class ConfirmationActivity : BaseActivity() {
                                 }
                             }
                             try {
+                                backgroundTarget = target
                                 Picasso.get().load(ConfirmBackgroundImage).into(target)
                             } catch (e: Exception) {
                             }
@@ -941,7 +949,7 @@ class ConfirmationActivity : BaseActivity() {
                     time_val_text_view.text = "12:$endTime PM - $et"
                 }
                 if (hours < 12) {
-                    time_val_text_view.text = "$hours:$endTime AM - $et"
+                    time_val_text_view.text = "${if (hours == 0) 12 else hours}:$endTime AM - $et"
                 }
             } else {
                 val stime=timeVal.substring(0, 5)
@@ -974,7 +982,7 @@ class ConfirmationActivity : BaseActivity() {
             des = "12:$endTime PM"
         }
         if (hours1 < 12) {
-            des = "$hours1:$endTime AM"
+            des = "${if (hours1 == 0) 12 else hours1}:$endTime AM"
         }
         return des
     }
@@ -1122,9 +1130,9 @@ class ConfirmationActivity : BaseActivity() {
         }
         try {
             file.createNewFile()
-            val fo = FileOutputStream(file)
-            fo.write(bytes.toByteArray())
-            fo.close()
+            FileOutputStream(file).use { fo ->
+                fo.write(bytes.toByteArray())
+            }
         } catch (e: Exception) {
             L.m("con", "error " + e.localizedMessage)
             e.printStackTrace()
@@ -1310,7 +1318,7 @@ class ConfirmationActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        isAlreadyOpen=false
+        if (ownsOpenFlag) isAlreadyOpen=false
     }
 
     /**
