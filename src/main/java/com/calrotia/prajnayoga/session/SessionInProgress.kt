@@ -116,6 +116,7 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
 
     internal var mServiceBound = false
     internal lateinit var mBoundService: BackGroundServiceForExoPlayer
+    private var isServiceAlreadyRunning = false
 
 
     internal var errorReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -188,10 +189,12 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
             // callbacks already reach this activity. If startSession throws, the error is only
             // logged and mServiceBound is still set to true.
             mBoundService.registerClient(this@SessionInProgress)
-            try {
-                mBoundService.startSession()
-            } catch (e: Exception) {
-                e.printStackTrace()
+            if (!isServiceAlreadyRunning) {
+                try {
+                    mBoundService.startSession()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
             mServiceBound = true
         }
@@ -222,9 +225,11 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
 
             AlreadySetDurationInSeconds = prefs.songDurationInSecondsSetManually
             isSession_NeedsToEnd = prefs.sessionCompletedBoolFlag
-            // This runs on every onCreate, including the branch where a session is already
-            // running, so sessionStartTime always holds the time this screen was last created.
-            prefs.sessionStartTime = deviceTimeStamp
+            // Only a new session records its start time; a screen reopened while the player
+            // service runs keeps the stored one.
+            if (!isMyServiceRunning(BackGroundServiceForExoPlayer::class.java, this@SessionInProgress)) {
+                prefs.sessionStartTime = deviceTimeStamp
+            }
             playListSessionPref = getSharedPreferences("CREATE_SESSION_PARAMS", Context.MODE_PRIVATE)
             txtTimerView = findViewById<View>(R.id.txtTimerView) as TextView
             txtSeekIncrementTime = findViewById<View>(R.id.left_text) as TextView
@@ -418,8 +423,8 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
 
             // A running player service means a session is already in progress, for example when
             // the screen is reopened from the notification. In that case only the pause icon and
-            // the running flags are restored. The service is neither started nor bound here, so
-            // registerClient is not called from this instance.
+            // the running flags are restored. The service is not started again; it is only bound
+            // so this instance registers as a client.
             if (!isMyServiceRunning(BackGroundServiceForExoPlayer::class.java, this@SessionInProgress)) {
                 // Session starts normally
                 L.print(":// session started ")
@@ -498,6 +503,8 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
 
             } else {
                 displayUIonNotificationClick()
+                isServiceAlreadyRunning = true
+                bindService(Intent(this, BackGroundServiceForExoPlayer::class.java), mServiceConnection, Context.BIND_AUTO_CREATE)
             }
 
 
@@ -545,7 +552,7 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
                         mServiceBound = false
                     }
 
-                    playListSessionPref.edit().clear()
+                    playListSessionPref.edit().clear().apply()
 
                     resetSessionValues()
 
@@ -655,6 +662,7 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
                 } else {
 
 
+                    isClassRecreated = true
                     LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("MEDIA_CLOSE"))
                     prefs.sessionEndTime = deviceTimeStamp
                     if (prefs.autoCompleteBolFlag) {
@@ -1153,8 +1161,8 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
                 e.printStackTrace()
             }
 
-            // This HUD is not hidden in this task's onPostExecute. It stays up until
-            // SubmitSessionTask.onPostExecute or onCancel hides it.
+            // This task's onPostExecute hides this HUD only when the submit step does not start;
+            // otherwise it stays up until SubmitSessionTask.onPostExecute or onCancel hides it.
             ProgressHUD.show(this@SessionInProgress)
         }
 
@@ -1206,7 +1214,7 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
         }
 
         /**
-         * A null or false result skips all work. Only a response whose "response.success" equals
+         * A false result only hides the progress overlay. Only a response whose "response.success" equals
          * "Y" starts the submit step.
          */
         override fun onPostExecute(res: Boolean?) {
@@ -1222,11 +1230,16 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
                         } else {
                             SubmitSessionTask(prefs.latitude, prefs.longitude, prefs.sessionStartTime, prefs.sessionEndTime, prefs.emojiStartMood, prefs.emojiEndMood, prefs.userToken, prefs.totalSecondsPlayed.toString(), "").execute("")
                         }
+                    } else {
+                        ProgressHUD.hide()
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    ProgressHUD.hide()
                 }
 
+            } else {
+                ProgressHUD.hide()
             }
 
         }
