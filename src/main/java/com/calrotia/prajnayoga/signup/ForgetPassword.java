@@ -97,6 +97,7 @@ public class ForgetPassword extends BaseActivity {
                 @Override
                 public void onFailure(Call<Models.CommonModel> call, Throwable t) {
                     ProgressHUD.Companion.hide();
+                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.noconnection), Toast.LENGTH_LONG).show();
                 }
             });
         } else {
