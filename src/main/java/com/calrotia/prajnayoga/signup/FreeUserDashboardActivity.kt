@@ -131,6 +131,7 @@ class FreeUserDashboardActivity : AppCompatActivity() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val item = items[position]
+            holder.binding.root.setOnClickListener(null)
             // The sign-in row takes its problem text and link from the whole response, not from
             // the item.
             if(item.type.equals("LOGIN",true)){
@@ -222,7 +223,7 @@ class FreeUserDashboardActivity : AppCompatActivity() {
 
                 // LinearSnapHelper makes a fling stop with the nearest card centred.
                 val snapHelper = LinearSnapHelper()
-                snapHelper.attachToRecyclerView(holder.binding.recyclerPromotion)
+                if (holder.binding.recyclerPromotion.onFlingListener == null) snapHelper.attachToRecyclerView(holder.binding.recyclerPromotion)
 
 
             }else  if(item.type.equals("EXPERIENCE",true)){
@@ -257,7 +258,7 @@ class FreeUserDashboardActivity : AppCompatActivity() {
                 holder.binding.experienceIndicator.setSelectedDotColor("#287797".toColorInt())
 
                 val snapHelper = LinearSnapHelper()
-                snapHelper.attachToRecyclerView(holder.binding.recyclerExperience)
+                if (holder.binding.recyclerExperience.onFlingListener == null) snapHelper.attachToRecyclerView(holder.binding.recyclerExperience)
 
             }else  if(item.type.equals("GAME",true)){
                 holder.binding.layLogin.gone()
@@ -496,7 +497,9 @@ class FreeUserDashboardActivity : AppCompatActivity() {
         override fun getItemCount(): Int = items.size
     }
     inner class PromotionRecyclerAdapter(val items: ArrayList<Models.FreeUserDashboardModel.ResponseModel.ItemsModel>) : RecyclerView.Adapter<PromotionRecyclerAdapter.ViewHolder>() {
-        inner class ViewHolder(val binding: ItemPromotionBinding) : RecyclerView.ViewHolder(binding.root)
+        inner class ViewHolder(val binding: ItemPromotionBinding) : RecyclerView.ViewHolder(binding.root) {
+            val promotionChildren = Array<View?>(binding.layPromotion.childCount) { binding.layPromotion.getChildAt(it) }
+        }
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val binding = ItemPromotionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return ViewHolder(binding)
@@ -507,13 +510,13 @@ class FreeUserDashboardActivity : AppCompatActivity() {
             // logged. The card keeps whatever was bound before the failure.
             try{
                 // The children are copied out before removeAllViews so they can be added back in
-                // the order the server sends. The indices are positions in layPromotion at the
-                // time of the bind: 0 is added for "Title", 1 and 4 for "Image", 2 for
+                // the order the server sends. The indices are positions in layPromotion as first
+                // inflated: 0 is added for "Title", 1 and 4 for "Image", 2 for
                 // "Description" and 3 for "Button". The layout needs at least five children, or
                 // the lookup below throws and the catch skips the rest of this bind.
-                val childArrayList1  = arrayOfNulls<View>(holder.binding.layPromotion.childCount)
-                for (m in 0 until holder.binding.layPromotion.childCount) {
-                    childArrayList1[m] = holder.binding.layPromotion.getChildAt(m)
+                val childArrayList1  = arrayOfNulls<View>(holder.promotionChildren.size)
+                for (m in 0 until holder.promotionChildren.size) {
+                    childArrayList1[m] = holder.promotionChildren[m]
                 }
                 holder.binding.layPromotion.removeAllViews()
 
