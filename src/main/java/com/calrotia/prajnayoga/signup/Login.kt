@@ -199,7 +199,7 @@ class Login : BaseActivity() {
                 }
             } else {
                 // Teacher IDs are not checked as email addresses, only for being non-empty.
-                if (login_mail_id.getText().toString().length != 0) {
+                if (login_mail_id.getText().toString().trim { it <= ' ' }.length != 0) {
                     val name = login_password.getText().toString().trim { it <= ' ' }
                     if (name.isEmpty()) {
                         Toast.makeText(
