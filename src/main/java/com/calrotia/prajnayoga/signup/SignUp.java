@@ -62,6 +62,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -537,13 +538,13 @@ public class SignUp extends BaseActivity {
 					HttpMultipartMode.BROWSER_COMPATIBLE);
 
 				reqEntity.addPart("Photo", fileBody);
-				StringBody userEmail = new StringBody(params[1]);
+				StringBody userEmail = new StringBody(params[1], Charset.forName("UTF-8"));
 				reqEntity.addPart("Email", userEmail);
 
-				StringBody userName = new StringBody(params[0]);
+				StringBody userName = new StringBody(params[0], Charset.forName("UTF-8"));
 				reqEntity.addPart("Name", userName);
 
-				StringBody userPass = new StringBody(params[2]);
+				StringBody userPass = new StringBody(params[2], Charset.forName("UTF-8"));
 				reqEntity.addPart("Password", userPass);
 
 				conn.setRequestProperty("Connection", "Keep-Alive");
@@ -574,7 +575,7 @@ public class SignUp extends BaseActivity {
 			try {
 				L.print(":// login res " + result);
 				// A null or non-JSON result throws here and lands in one of the catches below. The
-				// screen then stays open with no message.
+				// screen then stays open and shows the no-connection message.
 				JSONObject json = new JSONObject(result);
 
 				JSONObject jsonResponse = json.getJSONObject("response");
@@ -615,8 +616,12 @@ public class SignUp extends BaseActivity {
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(SignUp.this,
+					getResources().getString(R.string.noconnection), Toast.LENGTH_SHORT).show();
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(SignUp.this,
+					getResources().getString(R.string.noconnection), Toast.LENGTH_SHORT).show();
 
 			}
 
@@ -782,14 +787,13 @@ public class SignUp extends BaseActivity {
 
 			} else if (requestCode == PICK_FROM_GALLERY) {
 				try {
-					InputStream inputStream = getContentResolver().openInputStream(
-						data.getData());
 					// The picked image is copied over the capture file, so the crop step has a
 					// single source path whatever the image's origin.
-					FileOutputStream fileOutputStream = new FileOutputStream(photoFile);
-					copyStream(inputStream, fileOutputStream);
-					fileOutputStream.close();
-					inputStream.close();
+					try (InputStream inputStream = getContentResolver().openInputStream(
+						data.getData());
+						FileOutputStream fileOutputStream = new FileOutputStream(photoFile)) {
+						copyStream(inputStream, fileOutputStream);
+					}
 					startCropImage();
 				} catch (Exception exception) {
 					exception.printStackTrace();
