@@ -179,7 +179,7 @@ public class  SignUpOrLogin extends BaseActivity {
                                         // are skipped.
                                         if (null != alarmids && alarmids.contains(remindersSubModelList.get(i).getId()))
                                             continue;
-                                        alarmids = new HashSet<>();
+                                        alarmids = null == alarmids ? new HashSet<String>() : new HashSet<String>(alarmids);
                                         alarmids.add(remindersSubModelList.get(i).getId());
                                         UtilsKt.getPrefs().setAlarmIds(alarmids);
                                         // Only reminders enabled with "Y" get an alarm. A
