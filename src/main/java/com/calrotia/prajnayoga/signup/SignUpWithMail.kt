@@ -181,7 +181,8 @@ class SignUpWithMail : AppCompatActivity() {
                                 } else {
                                     Toast.makeText(
                                         this@SignUpWithMail,
-                                        response.body()!!.reason,
+                                        response.body()?.reason
+                                            ?: resources.getString(R.string.something_went_wrong_try_again),
                                         Toast.LENGTH_SHORT
                                     ).show()
                                 }
