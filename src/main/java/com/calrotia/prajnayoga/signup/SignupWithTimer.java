@@ -100,6 +100,8 @@ public class SignupWithTimer extends AppCompatActivity {
                                     } else {
                                         Toast.makeText(SignupWithTimer.this, otpModel.getReason(), Toast.LENGTH_SHORT).show();
                                     }
+                                } else {
+                                    Toast.makeText(SignupWithTimer.this, getResources().getString(R.string.something_went_wrong_try_again), Toast.LENGTH_SHORT).show();
                                 }
                             }
 
@@ -218,5 +220,13 @@ public class SignupWithTimer extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
