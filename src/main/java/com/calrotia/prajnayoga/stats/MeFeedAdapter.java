@@ -71,7 +71,7 @@ public class MeFeedAdapter extends BaseAdapter {
         String output = "";
         SimpleDateFormat formatterOut = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        SimpleDateFormat formatterIN_Date = new SimpleDateFormat("dd");
+        SimpleDateFormat formatterIN_Date = new SimpleDateFormat("yyyy-MM-dd");
         Date dateStart;
         try {
             if (!dateEndFeeds.equals("")) {
@@ -80,8 +80,8 @@ public class MeFeedAdapter extends BaseAdapter {
                 String date_start = "", date_end = "";
                 date_start = formatterIN_Date.format(dateStart);
                 date_end = formatterIN_Date.format(dateEnd);
-                // Only the two-digit day of month is compared, so the month and year of start and
-                // end play no part in choosing the short "to hh:mm aa" form.
+                // The full calendar date is compared, so the short "to hh:mm aa" form is used only
+                // when start and end fall on the same day.
                 if (date_start.equals(date_end)) {
                     Date date = formatterOut.parse(dateStartFeeds);
                     Date date1 = formatterOut.parse(dateEndFeeds);
@@ -352,6 +352,7 @@ public class MeFeedAdapter extends BaseAdapter {
 
         if (everyoneList.get(position).get("SentenceType").toString().equals("GUIDED_MEDITATION") || everyoneList.get(position).get("SentenceType").toString().equals("PLAYLISTS")) {
             holder.meditation_music_holder_parent.setVisibility(View.VISIBLE);
+            holder.song_duaration_text_view.setVisibility(View.VISIBLE);
             try {
 
                 // Only whether MusicColorCode is non-empty matters. The background is always
@@ -388,6 +389,7 @@ public class MeFeedAdapter extends BaseAdapter {
                         UtilsKt.load(holder.image_one,playlistimages.getString(0));
                         UtilsKt.load(holder.image_two,playlistimages.getString(1));
                         UtilsKt.load(holder.image_three,playlistimages.getString(2));
+                        holder.image_four.setImageDrawable(null);
                     } else if (playlistimages.length() > 3) {
                         holder.multiimages.setVisibility(View.VISIBLE);
                         holder.song_banner_img.setVisibility(View.INVISIBLE);
@@ -425,10 +427,13 @@ public class MeFeedAdapter extends BaseAdapter {
                     // Without PlaylistDetails the row falls back to the flat MusicImage, MusicType
                     // and Duration fields.
                     L.print(":// music image " + everyoneList.get(position).get("MusicImage"));
+                    holder.multiimages.setVisibility(View.GONE);
+                    holder.song_banner_img.setVisibility(View.VISIBLE);
                     try {
                         Picasso.get().load(everyoneList.get(position).get("MusicImage")).into(holder.song_banner_img);
                     } catch (Exception e) {
-
+                        e.printStackTrace();
+                        holder.song_banner_img.setImageDrawable(null);
                     }
                     holder.song_name_text_view.setText(everyoneList.get(position).get("MusicType"));
                     if (!everyoneList.get(position).get("Duration").isEmpty()) {
