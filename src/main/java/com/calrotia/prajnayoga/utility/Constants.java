@@ -18,7 +18,7 @@ public interface Constants {
     String WEB_URL = "https://web.example/";
     String DISCALIMER_LINK = WEB_URL + "disclaimer.html";
     String POLICY_LINK = WEB_URL + "privacy";
-    String TERMS_LINK = WEB_URL + "/terms";
+    String TERMS_LINK = WEB_URL + "terms";
     String FACEBOOK_LINK = "https://www.facebook.com/example-page/";
     String INSTAGRAM_LINK = "https://www.instagram.com/example-page/";
     String TWITTER_LINK = "https://twitter.com/example_page";
