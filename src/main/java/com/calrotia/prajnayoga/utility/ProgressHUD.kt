@@ -39,12 +39,13 @@ class ProgressHUD : Dialog {
          * hide progressDIalog
          */
         fun hide() {
-            // Does nothing when no HUD was created or it is already dismissed. The reference is
-            // kept after dismissing.
+            // Dismisses only when a HUD was created and is still showing. The reference is
+            // cleared afterwards.
             if (progressHUD != null && progressHUD!!.isShowing) {
                 progressHUD!!.dismiss()
 
             }
+            progressHUD = null
         }
     }
 
