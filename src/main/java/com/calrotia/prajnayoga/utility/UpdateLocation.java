@@ -20,6 +20,7 @@ public class UpdateLocation {
     private GetLocationInterface locationResult;
     private boolean gps_enabled = false;
     private boolean network_enabled = false;
+    private volatile boolean delivered = false;
 
     /**
      * Returns false with no callback when neither provider is enabled. Otherwise it returns true
@@ -53,6 +54,9 @@ public class UpdateLocation {
             return false;
         }
 
+        if (timer != null)
+            timer.cancel();
+        delivered = false;
         // A minimum time and distance of 0 ask for updates as often as the provider gives them.
         // These overloads need a Looper on the calling thread.
         if (gps_enabled)
@@ -71,8 +75,10 @@ public class UpdateLocation {
     private LocationListener locationListenerGps = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
-            // The timer is cancelled before reporting so GetLastLocation does not also deliver a
-            // result. Both listeners are then removed.
+            // Only the first result is reported, so GetLastLocation does not also deliver one. The
+            // timer is cancelled and both listeners are then removed.
+            if (!claimResult())
+                return;
             timer.cancel();
             locationResult.onlocationResult(location);
             locationManager.removeUpdates(this);
@@ -95,6 +101,8 @@ public class UpdateLocation {
     private LocationListener locationListenerNetwork = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
+            if (!claimResult())
+                return;
             timer.cancel();
             locationResult.onlocationResult(location);
             locationManager.removeUpdates(this);
@@ -114,12 +122,24 @@ public class UpdateLocation {
         }
     };
 
+    private synchronized boolean claimResult() {
+        if (delivered)
+            return false;
+        delivered = true;
+        return true;
+    }
+
     class GetLastLocation extends TimerTask {
+        private final Timer owner = timer;
+
         @Override
         public void run() {
+            owner.cancel();
             // Listeners are removed first so a live update cannot report after this fallback.
             locationManager.removeUpdates(locationListenerGps);
             locationManager.removeUpdates(locationListenerNetwork);
+            if (!claimResult())
+                return;
 
             Location net_loc = null, gps_loc = null;
             if (gps_enabled)
