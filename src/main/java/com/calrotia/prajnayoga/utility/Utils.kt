@@ -266,14 +266,15 @@ fun getAnnouceTime(serverDate: String?, anDate: String?): String {
                     else
                         timings = year.toString() + " Year ago "
                 } else if (day >= 30) {
-                    // If the month difference is negative, the dates lie in different years, so
-                    // the year gap is added back. Example: February against the previous November
-                    // gives 1*12 + (1 - 10) = 3.
+                    // If the month difference is zero or negative, the year gap is added back.
+                    // Example: February against the previous November gives 1*12 + (1 - 10) = 3.
+                    // Within one calendar month the count is at least 1.
                     var month = cal1.get(Calendar.MONTH) - cal2.get(Calendar.MONTH)
-                    if (month < 0) {
+                    if (month <= 0) {
                         month = (cal1.get(Calendar.YEAR) - cal2.get(Calendar.YEAR)) * 12
                         month += cal1.get(Calendar.MONTH) - cal2.get(Calendar.MONTH)
                     }
+                    if (month < 1) month = 1
                     if (month > 1)
                         timings = month.toString() + " Months ago"
                     else
