@@ -1,5 +1,6 @@
 package com.calrotia.prajnayoga.utility
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
@@ -79,10 +80,18 @@ class WebViewActivity : AppCompatActivity() {
                 L.m("res", "URL $url")
                 if (url.startsWith("mailto:")) {
                     val mailIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    startActivity(mailIntent)
+                    try {
+                        startActivity(mailIntent)
+                    } catch (e: ActivityNotFoundException) {
+                        L.print(":// no app for mailto")
+                    }
                 } else if (url.startsWith("tel:")) {
                     val dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
-                    startActivity(dialIntent)
+                    try {
+                        startActivity(dialIntent)
+                    } catch (e: ActivityNotFoundException) {
+                        L.print(":// no app for tel")
+                    }
                 } else if (url.startsWith("http:") || url.startsWith("https:")) {
                     return false
                 }
@@ -104,8 +113,11 @@ class WebViewActivity : AppCompatActivity() {
 
         if (url.isNotEmpty())
             binding.webView.loadUrl(url)
-        else
+        else {
+            binding.pB1.visibility = View.GONE
+            ProgressHUD.hide()
             toast(this,getString(R.string.something_went_wrong_try_again))
+        }
 
     }
 
