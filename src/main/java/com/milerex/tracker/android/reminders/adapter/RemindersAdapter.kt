@@ -42,15 +42,33 @@ class RemindersAdapter (val cModel : Models.RemindersModel,val activity: Activit
      inner class ViewHolder(val binding: LayoutRemindersRowItemBinding) : RecyclerView.ViewHolder(binding.root)
     internal var format12 = SimpleDateFormat("h:mm:ss aaa")
     internal var format24ss = SimpleDateFormat("HH:mm:ss")
+    // The row that is currently swiped open, shared by all rows of this adapter.
+    private var previousSwipeItemLayout: SwipeItemLayout? = null
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(LayoutRemindersRowItemBinding.inflate(LayoutInflater.from(parent.context),parent,false))
+        val holder = ViewHolder(LayoutRemindersRowItemBinding.inflate(LayoutInflater.from(parent.context),parent,false))
+        holder.binding.swipeLayout.addSwipeListener(object : SwipeItemLayout.SwipeListener {
+            override fun onSwipeOpen(swipeItemLayout: SwipeItemLayout) {
+                previousSwipeItemLayout?.also { layout->
+                    if (swipeItemLayout != layout) {
+                        // before open new layout ,need close the open one.
+                        if (layout.isOpen) {
+                            layout.close()
+                            previousSwipeItemLayout = null
+                        }
+                    }
+                }
+                previousSwipeItemLayout = swipeItemLayout
+            }
+
+            override fun onSwipeClose(swipeItemLayout: SwipeItemLayout) {
+            }
+        })
+        return holder
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // This is local to one bind call, so only the listener added below shares it.
-        var previousSwipeItemLayout: SwipeItemLayout? = null
         // Any exception while binding leaves this row partly filled instead of crashing the list.
         try {
         val mModel = cModel.response.reminders[position]
@@ -131,27 +149,6 @@ class RemindersAdapter (val cModel : Models.RemindersModel,val activity: Activit
             holder.binding.txtTitle.visibility = View.GONE
         }
 
-            holder.binding.swipeLayout.addSwipeListener(object : SwipeItemLayout.SwipeListener {
-                override fun onSwipeOpen(swipeItemLayout: SwipeItemLayout) {
-                    previousSwipeItemLayout?.also { layout->
-                        if (swipeItemLayout != layout) {
-                            // before open new layout ,need close the open one.
-                            if (layout.isOpen) {
-                                layout.close()
-                                previousSwipeItemLayout = null
-                            }
-                        }
-                    }
-                    previousSwipeItemLayout = swipeItemLayout
-                }
-
-                override fun onSwipeClose(swipeItemLayout: SwipeItemLayout) {
-                }
-
-
-
-            })
-
             holder.binding.layoutDelete.setOnClickListener{
                 val builder = AlertDialog.Builder(activity)
                 builder.setTitle(activity.resources.getString(R.string.str_alert))
@@ -216,6 +213,7 @@ class RemindersAdapter (val cModel : Models.RemindersModel,val activity: Activit
             val responseCall = reg?.AddBulkRemedersAPI(userObject.toString())
             responseCall?.enqueue(object : Callback<Models.CommonModel> {
                 override fun onFailure(call: Call<Models.CommonModel>, t: Throwable) {
+                    Toast.makeText(activity,activity.getString(R.string.noconnection),Toast.LENGTH_SHORT).show()
                 }
                 override fun onResponse(call: Call<Models.CommonModel>, response: Response<Models.CommonModel>) {
                     if (response.isSuccessful) {
@@ -225,14 +223,14 @@ class RemindersAdapter (val cModel : Models.RemindersModel,val activity: Activit
                             // removed only after the server answers "Y". A network failure leaves
                             // all three unchanged.
                             if(cModel.response.success == "Y" && mTimeVal != null && repeatStatus != null) {
-                                    // The id is read again from the list at postion, which is the
-                                    // position captured when this row was bound.
-                                    cancelAlarm(this@RemindersAdapter.cModel.response.reminders[postion].id)
+                                    // The row is identified by its id, not by the position
+                                    // captured when it was bound.
+                                    cancelAlarm(selectId)
                                 val alarmid = prefs.alarmIds?.toMutableSet()
                                 L.m("rem", "Before delete ${alarmid}")
                                 if (alarmid != null) {
-                                    if (alarmid.contains(this@RemindersAdapter.cModel.response.reminders[postion].id)) {
-                                        alarmid.remove(this@RemindersAdapter.cModel.response.reminders[postion].id)
+                                    if (alarmid.contains(selectId)) {
+                                        alarmid.remove(selectId)
                                         // The set is assigned back so the prefs setter stores the
                                         // changed set.
                                         prefs.alarmIds = alarmid
@@ -240,7 +238,7 @@ class RemindersAdapter (val cModel : Models.RemindersModel,val activity: Activit
                                 }
 
                                     L.m("rem", "Before delete ${prefs.alarmIds}")
-                                    this@RemindersAdapter.cModel.response.reminders.removeAt(postion)
+                                    this@RemindersAdapter.cModel.response.reminders.removeAll { it.id == selectId }
                             }
                             // This check runs even when the server did not report success. An
                             // empty list makes the activity reload the reminders instead of just
