@@ -235,7 +235,7 @@ class ChallengeSequenceActivity : BaseActivity() {
             // Parsing with the full timestamp, then reformatting to "dd/M/yyyy" and parsing again,
             // drops the time of day, so the difference counts calendar days. A session at 23:59
             // yesterday against 00:01 now gives 1 day, not 0.
-            val days = TimeUnit.DAYS.convert(difference, TimeUnit.MILLISECONDS)  // get date differences
+            val days = Math.round(difference.toDouble() / TimeUnit.DAYS.toMillis(1))  // get date differences
             // Zero or less means the session happened today (or later), so this step is treated as
             // already done and skipped. An unparsable date throws into the catch below and leaves
             // the sequence unchanged.
