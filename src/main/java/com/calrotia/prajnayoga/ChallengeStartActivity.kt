@@ -184,7 +184,7 @@ class ChallengeStartActivity : BaseActivity() {
 
             }
         }
-        adapter.setData(userDaysList)
+        if (::userDaysList.isInitialized) adapter.setData(userDaysList)
     }
 
     fun quitechallenge() {
