@@ -263,8 +263,8 @@ class EditProfileActivity : BaseActivity() {
     }
 
     /**
-     * Sends the name only. A failure just hides the progress HUD, and a success flag other than
-     * "Y" does nothing visible.
+     * Sends the name only. A failure hides the progress HUD and shows a toast, and a success flag
+     * other than "Y" does nothing visible.
      */
     fun editProfile(name: String) {
         ProgressHUD.show(this@EditProfileActivity)
@@ -272,6 +272,7 @@ class EditProfileActivity : BaseActivity() {
         userapi?.EditProfileAPI(getPrefs().userToken, getPrefs().selectProfileId, name)?.enqueue(object : Callback<Models.CommonModel>{
             override fun onFailure(call: Call<Models.CommonModel>, t: Throwable) {
                 ProgressHUD.hide()
+                toast(this@EditProfileActivity, getString(R.string.noconnection))
             }
 
             override fun onResponse(
@@ -348,13 +349,12 @@ class EditProfileActivity : BaseActivity() {
             println(":// saveImage-4 $myBitmap")
             //---write bitmap to file
             val fo = FileOutputStream(photoFile)
-            fo.write(bytes.toByteArray())
+            fo.use { it.write(bytes.toByteArray()) }
             MediaScannerConnection.scanFile(
                 this,
                 arrayOf<String>(photoFile.getPath()),
                 arrayOf<String>("image/jpeg"), null
             )
-            fo.close()
             println(":// saveImage-1 make saved " + photoFile.absolutePath)
             L.m("res", "File Saved::--->" + photoFile.absolutePath)
             return photoFile.absolutePath
@@ -519,13 +519,18 @@ class EditProfileActivity : BaseActivity() {
                 }
             } else if (requestCode == PICK_FROM_GALLERY) {
                 // The picked image is copied into photoFile, which the crop screen then reads by
-                // path.
-                val inputStream = contentResolver.openInputStream(data?.data!!)
-                val fileOutputStream =  FileOutputStream(photoFile);
-                Settings_activity.copyStream(inputStream,fileOutputStream);
-                fileOutputStream.close();
-                inputStream!!.close();
-                startCropImage()
+                // path. A failed copy is logged, and no crop starts.
+                try {
+                    contentResolver.openInputStream(data?.data!!).use { inputStream ->
+                        FileOutputStream(photoFile).use { fileOutputStream ->
+                            Settings_activity.copyStream(inputStream,fileOutputStream);
+                        }
+                    }
+                    startCropImage()
+                } catch (e: Exception) {
+                    L.m("res", "error at gallery " + e.message)
+                    e.printStackTrace()
+                }
             }
 
         }
@@ -619,11 +624,11 @@ class EditProfileActivity : BaseActivity() {
      */
     private  fun processGalleryFile(uri: Uri) {
         try {
-            val inputStream = contentResolver.openInputStream(uri);
-            val fileOutputStream =  FileOutputStream(photoFile)
-            copyStream(inputStream,fileOutputStream);
-            fileOutputStream.close();
-            inputStream!!.close();
+            contentResolver.openInputStream(uri).use { inputStream ->
+                FileOutputStream(photoFile).use { fileOutputStream ->
+                    copyStream(inputStream,fileOutputStream);
+                }
+            }
             startCropImage()
         } catch (e: Exception) {
             L.m("res", "error at gallery " + e.message)
