@@ -939,11 +939,11 @@ class Settings_activity : BaseActivity() {
      */
     private fun processGalleryFile( uri: Uri) {
         try {
-            val instream = this@Settings_activity.contentResolver.openInputStream(uri)
-            val outstream = FileOutputStream(photoFile)
-            EditProfileActivity.copyStream(instream, outstream)
-            outstream.close()
-            instream!!.close()
+            this@Settings_activity.contentResolver.openInputStream(uri).use { instream ->
+                FileOutputStream(photoFile).use { outstream ->
+                    EditProfileActivity.copyStream(instream, outstream)
+                }
+            }
             startCropImage()
         } catch (e: Exception) {
             L.m("res", "error at gallery " + e.message)
