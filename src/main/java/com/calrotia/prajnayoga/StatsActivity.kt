@@ -2567,13 +2567,13 @@ class StatsActivity : BaseActivity() {
             var endDate: Date? = null
             val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            val sdfnowtime = SimpleDateFormat("dd")
+            val sdfnowtime = SimpleDateFormat("yyyy-MM-dd")
             try {
                 if (date1 != "") {
                     val dateNow = sdfnowtime.format(formatter.parse(date))
                     val dateNow1 = sdfnowtime.format(formatter.parse(date1))
-                    // Only the day of the month is compared, so the end shows just its time when
-                    // both days match and the full month and day otherwise.
+                    // The full calendar date is compared, so the end shows just its time when
+                    // both fall on the same day and the full month and day otherwise.
                     if (dateNow == dateNow1) {
                         startDate = formatter.parse(date)
                         endDate = formatter.parse(date1)
