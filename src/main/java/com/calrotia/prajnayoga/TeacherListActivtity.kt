@@ -321,6 +321,7 @@ class TeacherListActivtity : AppCompatActivity() {
 
         if (studentListData != null){
             studentListData.clear()
+            studentListAdapter.notifyDataSetChanged()
         }
 
         getStudentListData("", course_Id, true)
