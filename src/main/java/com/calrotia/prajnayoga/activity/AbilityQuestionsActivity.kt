@@ -319,7 +319,7 @@ class AbilityQuestionsActivity : AppCompatActivity() {
             if (position == selectQuestionIndex) {
                 // The current step is tinted with its question colour and the others are grey; the
                 // text stays white in both cases.
-                holder.img_circle.setColorFilter(Color.parseColor("#" + items[position].colorCode))
+                holder.img_circle.setColorFilter(Color.parseColor("#" + items[position].colorCode.trim()))
                 holder.tv_select_question.setTextColor(
                     ContextCompat.getColor(this@AbilityQuestionsActivity, R.color.white)
                 )
@@ -406,7 +406,7 @@ class AbilityQuestionsActivity : AppCompatActivity() {
                 // hex digits makes parseColor throw.
                 holder.lay_card.setBackgroundColor(
                     Color.parseColor(
-                        "#1A" + "${infoQuestionModel.response.questions[selectQuestionIndex].colorCode}"
+                        "#1A" + "${infoQuestionModel.response.questions[selectQuestionIndex].colorCode.trim()}"
                     )
                 )
                 holder.tv_hint.text = infoQuestionModel.response.questions[selectQuestionIndex].subText
@@ -460,7 +460,7 @@ class AbilityQuestionsActivity : AppCompatActivity() {
                 holder.lay_next_send.visible()
                 holder.tv_next_send.setText(getString(R.string.str_Submit))
                 holder.img_next_send.setColorFilter(
-                    Color.parseColor("#" + infoQuestionModel.response.questions[selectQuestionIndex].colorCode),
+                    Color.parseColor("#" + infoQuestionModel.response.questions[selectQuestionIndex].colorCode.trim()),
                     PorterDuff.Mode.SRC_IN
                 )
 
@@ -468,7 +468,7 @@ class AbilityQuestionsActivity : AppCompatActivity() {
                 holder.lay_next_send.visible()
                 holder.tv_next_send.setText(getString(R.string.str_next))
                 holder.img_next_send.setColorFilter(
-                    Color.parseColor("#" + infoQuestionModel.response.questions[selectQuestionIndex].colorCode),
+                    Color.parseColor("#" + infoQuestionModel.response.questions[selectQuestionIndex].colorCode.trim()),
                     PorterDuff.Mode.SRC_IN
                 )
             } else {
@@ -535,14 +535,14 @@ class AbilityQuestionsActivity : AppCompatActivity() {
             if (selectQuestionIndex == infoQuestionModel.response.questions.size - 1) {
                 holder.tv_next_send.setText(getString(R.string.str_Submit))
                 holder.img_next_send.setColorFilter(
-                    Color.parseColor("#" + infoQuestionModel.response.questions[selectQuestionIndex].colorCode),
+                    Color.parseColor("#" + infoQuestionModel.response.questions[selectQuestionIndex].colorCode.trim()),
                     PorterDuff.Mode.SRC_IN
                 )
 
             } else {
                 holder.tv_next_send.setText(getString(R.string.str_next))
                 holder.img_next_send.setColorFilter(
-                    Color.parseColor("#" + infoQuestionModel.response.questions[selectQuestionIndex].colorCode),
+                    Color.parseColor("#" + infoQuestionModel.response.questions[selectQuestionIndex].colorCode.trim()),
                     PorterDuff.Mode.SRC_IN
                 )
             }
@@ -574,7 +574,7 @@ class AbilityQuestionsActivity : AppCompatActivity() {
 
             holder.lay_card.setBackgroundColor(
                 Color.parseColor(
-                    "#1A" + "${infoQuestionModel.response.questions[selectQuestionIndex].colorCode}"
+                    "#1A" + "${infoQuestionModel.response.questions[selectQuestionIndex].colorCode.trim()}"
                 )
             )
             holder.recycler_answers.adapter =
@@ -711,7 +711,7 @@ class AbilityQuestionsActivity : AppCompatActivity() {
 
             holder.img_bg.setColorFilter(
                 Color.parseColor(
-                    "#33" + "${infoQuestionModel.response.questions[selectQuestionIndex].colorCode}"
+                    "#33" + "${infoQuestionModel.response.questions[selectQuestionIndex].colorCode.trim()}"
                 )
             )
             
@@ -719,7 +719,7 @@ class AbilityQuestionsActivity : AppCompatActivity() {
             if (items[position].IsSelected.equals("Y", true)) {
                 holder.img_bg.setColorFilter(
                     Color.parseColor(
-                        "#" + "${infoQuestionModel.response.questions[selectQuestionIndex].colorCode}"
+                        "#" + "${infoQuestionModel.response.questions[selectQuestionIndex].colorCode.trim()}"
                     ), PorterDuff.Mode.SRC_IN
                 )
 
@@ -735,7 +735,7 @@ class AbilityQuestionsActivity : AppCompatActivity() {
                 // selected ones above use it fully opaque.
                 holder.img_bg.setColorFilter(
                     Color.parseColor(
-                        "#CC" + "${infoQuestionModel.response.questions[selectQuestionIndex].colorCode}"
+                        "#CC" + "${infoQuestionModel.response.questions[selectQuestionIndex].colorCode.trim()}"
                     ), PorterDuff.Mode.SRC_IN
                 )
 
