@@ -26,6 +26,7 @@ import com.calrotia.prajnayoga.utility.visible
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
+import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.Call
@@ -132,7 +133,8 @@ class AddGratitudeJournalActivity : AppCompatActivity() {
 
             // Same request shape as saveJournalList, but it sends a single JSON object instead of
             // an array.
-            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+            calendar = Calendar.getInstance()
             val sendDate = sdf.format(calendar.time)
             L.m("Send Date", sendDate)
 
@@ -184,9 +186,10 @@ class AddGratitudeJournalActivity : AppCompatActivity() {
 
             val param: HashMap<String, String> = HashMap()
 
-            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            // calendar was captured when the activity was created, so the date sent is when the
-            // screen opened, not when Save was tapped.
+            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+            // calendar is refreshed here, so the date sent is when Save was tapped, not when the
+            // screen opened.
+            calendar = Calendar.getInstance()
             val sendDate = sdf.format(calendar.time)
             L.m("Send Date", sendDate)
 
