@@ -24,6 +24,7 @@ import retrofit2.Response
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
+import java.util.Locale
 
 class AddPostCardEntryActivity : AppCompatActivity() {
 
@@ -115,7 +116,7 @@ class AddPostCardEntryActivity : AppCompatActivity() {
             val call: Call<Models.CommonModel>
             val map = HashMap<String, String>()
 
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
             calendar = Calendar.getInstance()
             val todayDate = dateFormat.format(calendar.time)
             L.m("Send Date", todayDate)
