@@ -60,6 +60,13 @@ class PostCardActivity : AppCompatActivity() {
                 .putExtra("PostImage",PostImage).putExtra("PostSuccessImage",PostSuccessImage))
         }
     }
+
+    override fun onResume() {
+        super.onResume()
+        if (prefs.getPostcardCount().isNotEmpty()){
+            binding.tvViewOlderEntries.visible()
+        }else binding.tvViewOlderEntries.gone()
+    }
     /**
      * When opened from a push, back starts MainActivity as a new task with the old task cleared,
      * instead of finishing into whatever was below.
