@@ -29,6 +29,7 @@ import com.calrotia.prajnayoga.utility.toast
 import com.calrotia.prajnayoga.utility.visible
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -64,7 +65,7 @@ class RandomGameStartActivity : AppCompatActivity() {
         // StartTime/EndTime span describe the same interval.
         binding.simpleChronometer.start()
         startTime =
-            SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().time)
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Calendar.getInstance().time)
         getGameListData()
     }
 
@@ -294,7 +295,7 @@ class RandomGameStartActivity : AppCompatActivity() {
                     }
                 }
                 endTime =
-                    SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().time)
+                    SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Calendar.getInstance().time)
                 // Duration is the chronometer's displayed text, for example "01:23", not a count
                 // of seconds.
                 val time = binding.simpleChronometer.text
