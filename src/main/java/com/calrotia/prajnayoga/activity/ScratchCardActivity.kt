@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.cooltechworks.views.ScratchImageView
 import com.calrotia.prajnayoga.databinding.ActivityScratchCardBinding
@@ -142,7 +143,7 @@ class ScratchCardActivity : AppCompatActivity() {
     }
 
     fun saveScratchCard() {
-        // When offline, nothing is sent and no progress indicator or message appears.
+        // When offline, nothing is sent and a retry is offered.
         if (isNetworkAvailable(this)) {
             ProgressHUD.show(this)
             val map = HashMap<String, String>()
@@ -182,15 +183,27 @@ class ScratchCardActivity : AppCompatActivity() {
                 override fun onFailure(call: Call<Models.GameConfirmationModel?>, t: Throwable) {
                     try {
                         L.print(":// dashboard onfailure $t")
-                        // A network failure hides the indicator and only logs, so the reward is
-                        // not retried.
+                        // A network failure hides the indicator and offers a retry.
                         ProgressHUD.hide()
+                        showSaveError()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
             })
+        } else {
+            showSaveError()
         }
+    }
+
+    private fun showSaveError() {
+        if (isFinishing || isDestroyed) return
+        AlertDialog.Builder(this)
+            .setMessage("Could not save your reward. Please check your connection and try again.")
+            .setCancelable(false)
+            .setPositiveButton("Retry") { _, _ -> saveScratchCard() }
+            .setNegativeButton("Cancel", null)
+            .show()
     }
 
     override fun onBackPressed() {
