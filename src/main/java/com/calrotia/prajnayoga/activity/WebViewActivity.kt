@@ -1,5 +1,6 @@
 package com.calrotia.prajnayoga.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -85,15 +86,23 @@ class WebViewActivity : BaseActivity() {
                     L.m("res", "URL " + request.url)
                     if (request.url.toString().startsWith("mailto:")) {
                         val i = Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString()))
-                        startActivity(i)
+                        try {
+                            startActivity(i)
+                        } catch (e: ActivityNotFoundException) {
+                            L.print(":// no app for mailto")
+                        }
                     } else if (request.url.toString().startsWith("tel:")) {
 
-                        startActivity(
-                            Intent(
-                                Intent.ACTION_DIAL,
-                                Uri.parse(request.url.toString())
+                        try {
+                            startActivity(
+                                Intent(
+                                    Intent.ACTION_DIAL,
+                                    Uri.parse(request.url.toString())
+                                )
                             )
-                        )
+                        } catch (e: ActivityNotFoundException) {
+                            L.print(":// no app for tel")
+                        }
                     } else if (request.url.toString().startsWith("http:") || request.url.toString()
                             .startsWith("https:")
                     ) {
@@ -109,10 +118,14 @@ class WebViewActivity : BaseActivity() {
             binding.webView.settings.loadWithOverviewMode = true
             binding.webView.settings.useWideViewPort = true
             binding.webView.settings.builtInZoomControls = false
-            if (showurl != null) {
+            if (showurl.isNotEmpty()) {
                 binding.webView.loadUrl(showurl)
 
-            } else this.toast(getString(R.string.something_went_wrong_try_again))
+            } else {
+                binding.pB1.visibility = View.GONE
+                ProgressHUD.hide()
+                this.toast(getString(R.string.something_went_wrong_try_again))
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             ProgressHUD.hide()
