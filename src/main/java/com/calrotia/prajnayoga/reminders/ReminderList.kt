@@ -241,6 +241,7 @@ class ReminderList : BaseActivity() {
         GetRetrofit.api()?.AddBulkRemedersAPI(jsonObject.toString())?.enqueue(object : Callback<Models.CommonModel> {
             override fun onFailure(call: Call<Models.CommonModel>, t: Throwable) {
                 ProgressHUD.hide()
+                toast(this@ReminderList, getString(R.string.noconnection))
             }
 
             override fun onResponse(call: Call<Models.CommonModel>, response: Response<Models.CommonModel>) {
