@@ -38,6 +38,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.HashSet
+import java.util.Locale
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -63,7 +64,7 @@ class RemindersListActivity : AppCompatActivity() {
     var days =
         ArrayList<HashMap<String, String>>()
 
-    internal var format12 = SimpleDateFormat("h:mm:ss aaa")
+    internal var format12 = SimpleDateFormat("h:mm:ss aaa", Locale.US)
 
     internal var format24ss = SimpleDateFormat("HH:mm:ss")
 
@@ -226,8 +227,8 @@ class RemindersListActivity : AppCompatActivity() {
                         // parses and format24ss writes as "01:00:00"; "07:05:00 PM" becomes
                         // "19:05:00".
                         val timeForm = String.format("$hrs_st:$mins_st:00 $type_st")
-                        // Both formats use the default locale, so the AM/PM text must match that
-                        // locale's markers. If parsing fails, mTimeVal keeps its earlier value
+                        // format12 uses Locale.US, so it reads the "AM"/"PM" text whatever the
+                        // device locale. If parsing fails, mTimeVal keeps its earlier value
                         // (null at first) and the request is still sent.
                         try {
                             val date: Date =
@@ -451,23 +452,38 @@ class RemindersListActivity : AppCompatActivity() {
                                         cancelAlarm(cModel.response.reminders[postion].id)
                                     }
                                 }
+                            } else {
+                                restoreFlag(enableFlag, postion)
                             }
 
                             // This runs whenever a body arrives, even one without success, so the
-                            // list is redrawn with unchanged flags in that case.
+                            // list is redrawn with the old flag put back in that case.
                             reminderAdapter.notifyDataSetChanged()
                         }
+                        if (model == null) {
+                            restoreFlag(enableFlag, postion)
+                        }
+                    } else {
+                        restoreFlag(enableFlag, postion)
                     }
                 }
 
                 override fun onFailure(call: Call<CommonModel?>?, t: Throwable?) {
                     ProgressHUD.hide()
+                    restoreFlag(enableFlag, postion)
                 }
             })
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
 
+    }
+
+    // Put back the flag a reminder had before an unsaved toggle and tell the user
+    private fun restoreFlag(enableFlag: String, postion: Int) {
+        cModel.response.reminders.getOrNull(postion)?.enableFlag = if (enableFlag == "Y") "N" else "Y"
+        reminderAdapter.notifyDataSetChanged()
+        toast(this, getString(R.string.something_went_wrong_try_again))
     }
 
     /**
