@@ -96,6 +96,7 @@ public class Confirmation extends BaseActivity {
     CirclePageIndicator challenge_indicator, suprise_indicator,
             badge_indicator;
     String durationInResp;
+    Target backgroundTarget;
     ImageView conformation_bg;
 
     String response = null;
@@ -317,6 +318,7 @@ public class Confirmation extends BaseActivity {
                             };
 
                             try {
+                                backgroundTarget = target;
                                 Picasso.get().load(ConfirmBackgroundImage).into(target);
                             } catch (Exception e) {
 
@@ -608,7 +610,8 @@ public class Confirmation extends BaseActivity {
                             getFormatedTimeOne(starttimes[1], endtimes[1], session_duration);
                         }
 
-                        session_mins.setText(objresp.getString("Duration") + " mins");
+                        durationInResp = objresp.getString("Duration");
+                        session_mins.setText(durationInResp + " mins");
                         String quotes = objresp.getString("Quotes");
                         SpannableString spanString = new SpannableString(quotes);
 
@@ -644,6 +647,7 @@ public class Confirmation extends BaseActivity {
                             };
 
                             try {
+                                backgroundTarget = target;
                                 Picasso.get().load(ConfirmBackgroundImage).into(target);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1033,9 +1037,9 @@ public class Confirmation extends BaseActivity {
         try {
 
             file.createNewFile();
-            FileOutputStream fo = new FileOutputStream(file);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try (FileOutputStream fo = new FileOutputStream(file)) {
+                fo.write(bytes.toByteArray());
+            }
         } catch (Exception e) {
             L.m("con", "error " + e.getLocalizedMessage());
             e.printStackTrace();
