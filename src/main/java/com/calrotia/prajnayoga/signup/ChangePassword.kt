@@ -111,9 +111,14 @@ class ChangePassword : BaseActivity() {
                     }
                 }
 
-                // A network failure only closes the HUD and leaves the form as entered.
+                // A network failure closes the HUD, shows a toast and leaves the form as entered.
                 override fun onFailure(call: Call<Models.CommonModel>, t: Throwable) {
                     ProgressHUD.hide()
+                    Toast.makeText(
+                            applicationContext,
+                            resources.getString(R.string.noconnection),
+                            Toast.LENGTH_SHORT
+                    ).show()
                 }
 
             })

@@ -91,6 +91,8 @@ public class ForgetPassword extends BaseActivity {
                         } else {
                             Toast.makeText(getApplicationContext(), forgotPasswordModel.getResponse().getReason(), Toast.LENGTH_LONG).show();
                         }
+                    } else {
+                        Toast.makeText(getApplicationContext(), getResources().getString(R.string.something_went_wrong_try_again), Toast.LENGTH_LONG).show();
                     }
                 }
 

@@ -301,8 +301,8 @@ class Login : BaseActivity() {
                 ) {
                     try {
                         L.print(":// login response " + response)
-                        // The HUD is hidden on every response. A non-2xx response ends here with
-                        // no message.
+                        // The HUD is hidden on every response. A non-2xx response shows a
+                        // generic error.
                         ProgressHUD.hide()
                         if (response.isSuccessful) {
                             // A null body throws here. The catch below swallows it, so the user
@@ -340,6 +340,12 @@ class Login : BaseActivity() {
                                 Toast.makeText(this@Login, dto.response.reason, Toast.LENGTH_LONG)
                                     .show()
                             }
+                        } else {
+                            Toast.makeText(
+                                this@Login,
+                                resources.getString(R.string.something_went_wrong_try_again),
+                                Toast.LENGTH_SHORT
+                            ).show()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -399,6 +405,12 @@ class Login : BaseActivity() {
                                         Toast.LENGTH_LONG
                                     ).show()
                                 }
+                            } else {
+                                Toast.makeText(
+                                    this@Login,
+                                    resources.getString(R.string.something_went_wrong_try_again),
+                                    Toast.LENGTH_SHORT
+                                ).show()
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()

@@ -174,6 +174,8 @@ class LoginWithMoileNumberActivity : AppCompatActivity() {
                             }else{
                                 Toast.makeText(this@LoginWithMoileNumberActivity,response.body()!!.response.reason,Toast.LENGTH_LONG).show()
                             }
+                        }else{
+                            Toast.makeText(this@LoginWithMoileNumberActivity,resources.getString(R.string.something_went_wrong_try_again),Toast.LENGTH_SHORT).show()
                         }
                     } catch (E: Exception) {
                         E.printStackTrace()

@@ -710,6 +710,12 @@ public class SignUp extends BaseActivity {
 				}
 			} catch (JSONException e) {
 				UtilsKt.print(e.getMessage());
+				Toast.makeText(SignUp.this,
+					getResources().getString(R.string.noconnection), Toast.LENGTH_SHORT).show();
+			} catch (Exception e) {
+				e.printStackTrace();
+				Toast.makeText(SignUp.this,
+					getResources().getString(R.string.noconnection), Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -134,8 +134,8 @@ public class SignupWithTimer extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<Models.CommonModel> call, Response<Models.CommonModel> response) {
                             ProgressHUD.Companion.hide();
-                            // For a non-2xx response the progress view is hidden and no message is
-                            // shown.
+                            // For a non-2xx response the progress view is hidden and a generic
+                            // error is shown.
                             if (response.isSuccessful()) {
                                 Models.CommonModel commonModel = response.body();
 
@@ -147,6 +147,8 @@ public class SignupWithTimer extends AppCompatActivity {
                                 } else {
                                     Toast.makeText(SignupWithTimer.this, commonModel.getResponse().getReason(), Toast.LENGTH_SHORT).show();
                                 }
+                            } else {
+                                Toast.makeText(SignupWithTimer.this, getResources().getString(R.string.something_went_wrong_try_again), Toast.LENGTH_SHORT).show();
                             }
                         }
 
