@@ -383,6 +383,8 @@ public class MeFeedAdapter extends BaseAdapter {
                         holder.song_banner_img.setVisibility(View.INVISIBLE);
                         UtilsKt.load(holder.image_one,playlistimages.getString(0));
                         UtilsKt.load(holder.image_two,playlistimages.getString(1));
+                        holder.image_three.setImageDrawable(null);
+                        holder.image_four.setImageDrawable(null);
                     } else if (playlistimages.length() == 3) {
                         holder.multiimages.setVisibility(View.VISIBLE);
                         holder.song_banner_img.setVisibility(View.INVISIBLE);
