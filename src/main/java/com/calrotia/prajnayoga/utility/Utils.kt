@@ -98,8 +98,8 @@ fun visible(view: View) = view.visible()
 
 //To get current device time stamp
 fun getDeviceTimeStamp(): String {
-    // Uses the device's default locale and time zone.
-    val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    // Uses Locale.US for ASCII digits and the device's time zone.
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
     return dateFormat.format(Date())
 }
 
