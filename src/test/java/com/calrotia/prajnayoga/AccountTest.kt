@@ -93,7 +93,7 @@ class AccountTest : AppTest() {
         val b = holder.binding
         val sections = mapOf("LOGIN" to b.layLogin, "PROMOTION" to b.layPromotionBg, "EXPERIENCE" to b.layExperienceBg,
             "GAME" to b.layGame, "VIDEO" to b.layVideos, "WORKSHOP" to b.layWorkshopBg, "SIGNUP" to b.laySignupTop, "FAQ" to b.layFaqTop)
-        for (type in listOf("VIDEO", "PROMOTION", "EXPERIENCE", "QUIZ", "LOGIN", "FAQ", "SIGNUP", "WORKSHOP", "GAME")) {
+        for (type in listOf("VIDEO", "PROMOTION", "EXPERIENCE", "QUIZ", "LOGIN", "FAQ", "SIGNUP", "WORKSHOP", "GAME", "PROMOTION")) {
             adapter.onBindViewHolder(holder, adapter.items.indexOfFirst { it.type == type })
             for ((section, view) in sections) {
                 assertEquals("$section after $type", section == type, view.visibility == View.VISIBLE)
@@ -134,15 +134,16 @@ class AccountTest : AppTest() {
 
     @Test
     fun signUpWithACroppedPhotoUploadsIt() {
-        store.signups["tara@home.example"] = Store.PendingSignup().apply { name = "Tara"; verified = true }
+        store.signups["tara@home.example"] = Store.PendingSignup().apply { name = "Zoë"; verified = true }
         val signUp = start(SignUp::class.java, Intent(app, SignUp::class.java)
-            .putExtra("UserMail", "tara@home.example").putExtra("UserName", "Tara"))
+            .putExtra("UserMail", "tara@home.example").putExtra("UserName", "Zoë"))
         pickPicture(signUp)
         signUp.type(R.id.pass, "calm123")
         signUp.type(R.id.confirmpass, "calm123")
         signUp.click(R.id.login)
         opened(signUp, MainActivity::class.java)
         assertTrue(store.accountByEmail("tara@home.example")!!.photo.data.isNotEmpty())
+        assertEquals("Zoë", store.accountByEmail("tara@home.example")!!.name)
     }
 
     @Test

@@ -65,6 +65,19 @@ class ChallengeTest : AppTest() {
     }
 
     @Test
+    fun aChallengeLinkBeforeHomeHasStoredTheDaysClosesTheRoutingScreen() {
+        student()
+        assertTrue(link("challenge").isFinishing)
+    }
+
+    @Test
+    fun theDoneScreenOpensForAProfileWithoutChallengeDays() {
+        challenger()
+        prefs.selectProfileId = store.addProfile(store.accountById(prefs.userToken)!!, "Ravi", "Junior").profileId
+        start(ChallengeConfirmation::class.java)
+    }
+
+    @Test
     fun todaysDayOpensAndLaterDaysAreLocked() {
         challenger(days = 2)
         val start = challengeStart()

@@ -3,6 +3,7 @@ package com.calrotia.prajnayoga
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -27,7 +28,9 @@ import com.calrotia.prajnayoga.utility.prefs
 import com.cooltechworks.views.ScratchImageView
 import com.google.gson.JsonObject
 import java.net.URL
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -179,6 +182,21 @@ class GamesTest : AppTest() {
         later("the answers saved") { game.isFinishing }
         assertEquals("ReadWord", profile.games.single().get("GameType").asString)
         assertEquals(10, profile.games.single().get("Score").asInt)
+    }
+
+    @Test
+    fun aDoubleTapOnTheAnswerCardsContinueMovesOnOneQuestion() {
+        student()
+        val game = startGame("ReadWord")
+        game.binding.tvYes.performClick()
+        val verify = dialog(R.id.edt_text)
+        verify.findViewById<EditText>(R.id.edt_text).setText("peace")
+        verify.click(R.id.tv_continue)
+        game.binding.tvAnswerContinue.performClick()
+        game.binding.tvAnswerContinue.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, game.step)
+        assertFalse(game.isFinishing)
     }
 
     @Test

@@ -209,12 +209,14 @@ class HomeTest : AppTest() {
     @Test
     fun editProfileRenames() {
         val account = student()
+        home()
         val edit = start(EditProfileActivity::class.java)
         edit.type(R.id.name, "Maya")
         edit.click(R.id.save)
         opened(edit, MainActivity::class.java)
         assertEquals("Maya", account.profiles[0].profileName)
         assertEquals("Maya", prefs.selectProfileName)
+        assertEquals("Maya", prefs.profileList!![0].profileName)
     }
 
     @Test
@@ -320,6 +322,9 @@ class HomeTest : AppTest() {
         assertEquals("https://web.example/news", shadowOf(pushed.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         pushed.onBackPressed()
         opened(pushed, MainActivity::class.java)
+        val linked = start(PushWebViewActivity::class.java,
+            Intent(app, PushWebViewActivity::class.java).putExtra("IsOpenFromPush", "N").putExtra("weburl", "https://web.example/news"))
+        assertEquals("https://web.example/news", shadowOf(linked.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         prefs.ageGroup = "Senior"
         for ((weburl, pdf) in listOf("Workbook" to "PY Workbook - Senior-min", "Challenge" to "PY Calendar - Senior",
                 "More" to "Rapid Fire Final 2019 CC-min")) {

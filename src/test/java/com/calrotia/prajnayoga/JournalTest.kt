@@ -23,6 +23,7 @@ import com.calrotia.prajnayoga.utility.prefs
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
@@ -150,6 +151,7 @@ class JournalTest : AppTest() {
         val add = next(journal, AddGratitudeJournalActivity::class.java)
         val rows = add.tree().filterIsInstance<LinedEditText>()
         rows[0].setText("Sunshine")
+        assertTrue(rows[1].isEnabled)
         rows[1].setText("Friends")
         add.tap(R.id.tv_journal_save)
 

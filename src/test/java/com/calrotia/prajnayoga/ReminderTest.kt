@@ -181,5 +181,6 @@ class ReminderTest : AppTest() {
         confirmAlert()
         waitFor("the delete") { account.reminders.isEmpty() }
         rows(list, 0)
+        waitFor("the empty list again") { list.findViewById<View>(R.id.llyt_reminderempty).visibility == View.VISIBLE }
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.AsyncTask
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
 import backend.SessionRoutes
 import backend.Store
@@ -26,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
@@ -103,6 +105,19 @@ class SessionTest : AppTest() {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(summary).nextStartedActivity.action)
         summary.click(R.id.close)
         opened(summary, MainActivity::class.java)
+    }
+
+    @Test
+    fun aSummaryCardScratchedOfflineIsSavedByItsRetry() {
+        val profile = store.profile(prefs.userToken, prefs.selectProfileId)
+        val sticker = """[{"Id":"S1","UnlockCoinCount":"1","HeaderTitle":"","HeaderSubTitle":"","ScratchDisplayFlag":"Y","Image":""}]"""
+        online(false)
+        val card = start(ConfirmationScratchActivity::class.java, Intent(app, ConfirmationScratchActivity::class.java)
+            .putExtra("json", sticker).putExtra("fromConfirmation", "Y"))
+        card.findViewById<ScratchImageView>(R.id.idScratchCardIv).reveal()
+        online(true)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the scratch card's coins") { "S1" in profile.creditedRewards }
     }
 
     @Test

@@ -96,6 +96,9 @@ class StatsTest : AppTest() {
         val stats = open { it.feedCount() == 15 }
         assertEquals("Asha meditated for 1 min", row(stats, R.id.feed_list_view, 0).text(R.id.feed_username_with_detail))
 
+        online(false) // a tap while offline loads nothing, and the next one still gets page two
+        stats.click(R.id.tv_loadMore)
+        online(true)
         stats.click(R.id.tv_loadMore)
         waitFor("the second page") { stats.feedCount() == 21 }
 
