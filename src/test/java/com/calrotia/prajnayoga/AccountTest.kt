@@ -29,7 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** A2-A9: the logged-out dashboard, sign-up, the logins, passwords and logout. */
+/** The logged-out dashboard, sign-up, the logins, passwords and logout. */
 class AccountTest : AppTest() {
 
     /** Opens the screen's country popup (once its dashboard list has loaded) and picks [name]. */

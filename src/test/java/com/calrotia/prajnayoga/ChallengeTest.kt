@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** G1-G3: the 40-day challenge of the selected profile. */
+/** The 40-day challenge of the selected profile. */
 class ChallengeTest : AppTest() {
 
     /**

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** H4 rewards, H5 games, H6 videos, H7 the random question and reverse-audio screens. */
+/** Rewards, games, videos, the random question and reverse-audio screens. */
 class GamesTest : AppTest() {
 
     private fun profile(account: Store.Account) = store.profile(account.userId, prefs.selectProfileId)!!

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** B1-B11: home dashboard, profiles, settings, inbox, push, deep links and the viewers. */
+/** Home dashboard, profiles, settings, inbox, push, deep links and the viewers. */
 class HomeTest : AppTest() {
 
     private val profileState get() = ProfileRoutes.state(store)

@@ -31,7 +31,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * H1 intuition abilities, H2 gratitude journal, H3 postcards, started as MainActivity's cards start
+ * Intuition abilities, the gratitude journal and postcards, started as MainActivity's cards start
  * them.
  */
 class JournalTest : AppTest() {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
 
-/** D1-D4: reminders, their alarms and the notifications a due one posts. */
+/** Reminders, their alarms and the notifications a due one posts. */
 class ReminderTest : AppTest() {
 
     private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))

@@ -35,7 +35,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-/** C: a meditation session from the home screen's PRACTICE card to its summary, online and offline; the track download. */
+/** A meditation session from the home screen's PRACTICE card to its summary, online and offline; the track download. */
 class SessionTest : AppTest() {
 
     @Before
@@ -172,7 +172,7 @@ class SessionTest : AppTest() {
     }
 
     /**
-     * C1's path: home's PRACTICE card, as the stand-in's dashboard lists it (the dashboard cached
+     * The path from home's PRACTICE card, as the stand-in's dashboard lists it (the dashboard cached
      * by an earlier online start, when [offline]) -> session/createsession -> SessionInProgress
      * bound to the running player.
      */

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** A1: the launcher opens SplashScreen, which routes by the stored token and identity. */
+/** The launcher opens SplashScreen, which routes by the stored token and identity. */
 class StartTest : AppTest() {
 
     private val launcher get() = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

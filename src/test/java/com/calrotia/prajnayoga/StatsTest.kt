@@ -13,7 +13,7 @@ import org.junit.Test
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** F1-F2: the stats screen of the selected profile, its feed, badges and custom stats. */
+/** The stats screen of the selected profile, its feed, badges and custom stats. */
 class StatsTest : AppTest() {
 
     private val format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")

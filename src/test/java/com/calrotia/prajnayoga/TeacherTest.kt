@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** E1-E2: a seeded teacher's student list and the add-student screen. */
+/** A seeded teacher's student list and the add-student screen. */
 class TeacherTest : AppTest() {
 
     /** A seeded teacher logged in as Login's teacher path leaves the prefs; its list opened. */
