@@ -2,7 +2,6 @@ package com.calrotia.prajnayoga.activity
 
 import android.os.Bundle
 import android.widget.Toast
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.cooltechworks.views.ScratchImageView
 import com.calrotia.prajnayoga.databinding.ActivityConfirmationScratchBinding
@@ -15,6 +14,7 @@ import com.calrotia.prajnayoga.utility.prefs
 import com.calrotia.prajnayoga.utility.gone
 import com.calrotia.prajnayoga.utility.isNetworkAvailable
 import com.calrotia.prajnayoga.utility.load
+import com.calrotia.prajnayoga.utility.showSaveError
 import org.json.JSONArray
 import retrofit2.Call
 import retrofit2.Callback
@@ -121,7 +121,7 @@ class ConfirmationScratchActivity : AppCompatActivity() {
                                     finish()
                                 }
                             } else {
-                                showSaveError()
+                                showSaveError { saveScratchCard() }
                             }
                             // Runs for non-success status codes too, so the HUD never stays up
                             // after a reply.
@@ -138,25 +138,15 @@ class ConfirmationScratchActivity : AppCompatActivity() {
                         try {
                             L.print(":// dashboard onfailure $t")
                             ProgressHUD.hide()
-                            showSaveError()
+                            showSaveError { saveScratchCard() }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
                 });
         } else {
-            showSaveError()
+            showSaveError { saveScratchCard() }
         }
-    }
-
-    private fun showSaveError() {
-        if (isFinishing || isDestroyed) return
-        AlertDialog.Builder(this)
-            .setMessage("Could not save your reward. Please check your connection and try again.")
-            .setCancelable(false)
-            .setPositiveButton("Retry") { _, _ -> saveScratchCard() }
-            .setNegativeButton("Cancel", null)
-            .show()
     }
 
     override fun onBackPressed() {

@@ -6,7 +6,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.Toast
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.cooltechworks.views.ScratchImageView
 import com.calrotia.prajnayoga.databinding.ActivityScratchCardBinding
@@ -20,6 +19,7 @@ import com.calrotia.prajnayoga.utility.isNetworkAvailable
 import com.calrotia.prajnayoga.utility.load
 import com.calrotia.prajnayoga.utility.prefs
 import com.calrotia.prajnayoga.utility.visible
+import com.calrotia.prajnayoga.utility.showSaveError
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import retrofit2.Call
@@ -185,25 +185,15 @@ class ScratchCardActivity : AppCompatActivity() {
                         L.print(":// dashboard onfailure $t")
                         // A network failure hides the indicator and offers a retry.
                         ProgressHUD.hide()
-                        showSaveError()
+                        showSaveError { saveScratchCard() }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
             })
         } else {
-            showSaveError()
+            showSaveError { saveScratchCard() }
         }
-    }
-
-    private fun showSaveError() {
-        if (isFinishing || isDestroyed) return
-        AlertDialog.Builder(this)
-            .setMessage("Could not save your reward. Please check your connection and try again.")
-            .setCancelable(false)
-            .setPositiveButton("Retry") { _, _ -> saveScratchCard() }
-            .setNegativeButton("Cancel", null)
-            .show()
     }
 
     override fun onBackPressed() {

@@ -385,6 +385,17 @@ fun ImageView.load(url: String?) {
 @JvmName("loadOf")
 fun load(imageView: ImageView, url: String?) = imageView.load(url)
 
+/** Tells that a reward was not saved and offers [retry]: the scratch screens' answer to an offline or failed save. */
+fun Activity.showSaveError(retry: () -> Unit) {
+    if (isFinishing || isDestroyed) return
+    AlertDialog.Builder(this)
+        .setMessage("Could not save your reward. Please check your connection and try again.")
+        .setCancelable(false)
+        .setPositiveButton("Retry") { _, _ -> retry() }
+        .setNegativeButton("Cancel", null)
+        .show()
+}
+
 /** Load Drawable Image
  *
  * */
