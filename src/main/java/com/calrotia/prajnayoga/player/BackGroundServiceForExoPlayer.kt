@@ -44,7 +44,6 @@ import com.calrotia.prajnayoga.utility.prefs
 import com.calrotia.prajnayoga.utility.resetSessionValues
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.LoadControl
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
@@ -55,12 +54,10 @@ import com.google.android.exoplayer2.source.LoopingMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelector
 import com.google.android.exoplayer2.upstream.AssetDataSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
-import com.google.android.exoplayer2.upstream.TransferListener
 
 import java.io.File
 import java.util.HashMap
@@ -530,25 +527,25 @@ class BackGroundServiceForExoPlayer :
                 L.m("play", "previouslyStoredSessionInSeconds $previouslyStoredSessionInSeconds")
 
                 if (previouslyStoredSessionInSeconds != 0) {
-                    val hr = previouslyStoredSessionInSeconds / 60
-                    val mins = Math.round((hr / 60).toFloat())
-                    if (mins == 0) {
-                        if (hr != 0) {
-                            val seconds = previouslyStoredSessionInSeconds - hr * 60
-                            tTime = hr.toString() + ":" + seconds
-                            newMin = hr
+                    val totalMinutes = previouslyStoredSessionInSeconds / 60
+                    val hours = Math.round((totalMinutes / 60).toFloat())
+                    if (hours == 0) {
+                        if (totalMinutes != 0) {
+                            val seconds = previouslyStoredSessionInSeconds - totalMinutes * 60
+                            tTime = totalMinutes.toString() + ":" + seconds
+                            newMin = totalMinutes
                             newSeconds = seconds
                         } else {
                             tTime = "0:" + previouslyStoredSessionInSeconds
                             newSeconds = previouslyStoredSessionInSeconds
                         }
                     } else {
-                        val sec = Math.round(((previouslyStoredSessionInSeconds - mins * 60 * 60) / 60).toFloat())
-                        val remainingsexs = previouslyStoredSessionInSeconds - sec * 60
-                        tTime = mins.toString() + ":" + sec + ":" + remainingsexs
-                        newhrs = mins
-                        newMin = sec
-                        newSeconds = remainingsexs
+                        val minutes = Math.round(((previouslyStoredSessionInSeconds - hours * 60 * 60) / 60).toFloat())
+                        val seconds = previouslyStoredSessionInSeconds - minutes * 60
+                        tTime = hours.toString() + ":" + minutes + ":" + seconds
+                        newhrs = hours
+                        newMin = minutes
+                        newSeconds = seconds
                     }
                 }
 
@@ -1045,19 +1042,17 @@ class BackGroundServiceForExoPlayer :
                 "00"
             }
 
-        val intervalDuration: String?
         // splits "mm:ss" into minutes and seconds, dropping trailing empty parts
-        val leadingZerosPattern = ":"
+        val separator = ":"
         // The joined string always has two non-empty parts, so indexes 0 and 1 exist.
-        val outputString: Array<String> =
-            Regex(leadingZerosPattern).split("$h:$s", 0).dropLastWhile { it.isEmpty() }.toTypedArray()
+        val parts: Array<String> =
+            Regex(separator).split("$h:$s", 0).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-        val minutes = outputString[0].toLong()
-        val Rsec = outputString[1].toLong()
+        val minutes = parts[0].toLong()
+        val seconds = parts[1].toLong()
         val minInSec = minutes * 60
-        val hrsSecTotal = minInSec + Rsec
-        intervalDuration = hrsSecTotal.toString()
-        return intervalDuration
+        val totalSeconds = minInSec + seconds
+        return totalSeconds.toString()
     }
 
     private fun initializePlayer() {
@@ -1074,8 +1069,8 @@ class BackGroundServiceForExoPlayer :
 
             mediaPlayer =
                 ExoPlayer.Builder(this)
-                    .setTrackSelector(DefaultTrackSelector(this)as TrackSelector)
-                    .setLoadControl(DefaultLoadControl() as LoadControl).build()
+                    .setTrackSelector(DefaultTrackSelector(this))
+                    .setLoadControl(DefaultLoadControl()).build()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1091,8 +1086,8 @@ class BackGroundServiceForExoPlayer :
         mediaPlayer?.release()
         mediaPlayer =
             ExoPlayer.Builder(this)
-                .setTrackSelector(DefaultTrackSelector(this)as TrackSelector)
-                .setLoadControl(DefaultLoadControl() as LoadControl).build()
+                .setTrackSelector(DefaultTrackSelector(this))
+                .setLoadControl(DefaultLoadControl()).build()
 
         // Registers this service so player state changes set resumeSeconds and the completion
         // flag.
@@ -1133,7 +1128,7 @@ class BackGroundServiceForExoPlayer :
             DataSource.Factory {
                 assetDataSource
             }
-        val nDataSourceFactory = EncryptedFileDataSourceFactory(mCipher, mSecretKeySpec, mIvParameterSpec, BANDWIDTH_METER as TransferListener, this)
+        val nDataSourceFactory = EncryptedFileDataSourceFactory(mCipher, mSecretKeySpec, mIvParameterSpec, BANDWIDTH_METER, this)
         val defaultExtractorsFactory = DefaultExtractorsFactory()
 
         val uri = Uri.parse(assetDataSource.uri.toString())
@@ -1154,8 +1149,7 @@ class BackGroundServiceForExoPlayer :
         playWhenReady: Boolean,
         playbackState: Int,
     ) {
-        val stateString: Int = playbackState
-        L.m("play", "playbackState $stateString")
+        L.m("play", "playbackState $playbackState")
         if (playWhenReady && playbackState == Player.STATE_READY) {
             L.m("play", "Player is Playing ")
         }
