@@ -311,9 +311,9 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
 
                 if (lyricsUrl_check != null) {
                     val localIntent = getIntent()!!
-                    val localSharedPreferences: CharSequence = localIntent.getStringExtra("LyricsUrl")!!
+                    val rawLyricsUrl: CharSequence = localIntent.getStringExtra("LyricsUrl")!!
                     // Trim whitespace from both ends of the lyrics URL
-                    var j = localSharedPreferences.length - 1
+                    var j = rawLyricsUrl.length - 1
                     var k = 0
                     var m = 0
                     // Walks k forward over leading characters <= ' ' (m stays 0), then, once m is
@@ -324,7 +324,7 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
                         var i: Int
                         if (m == 0) i = k
                         else i = j
-                        if (localSharedPreferences[i] <= ' ') {
+                        if (rawLyricsUrl[i] <= ' ') {
                             i = 1
                         } else {
                             i = 0
@@ -337,10 +337,10 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
                             else j -= 1
                         }
                     }
-                    val lenghth: String = localSharedPreferences.subSequence(k, j + 1).toString()
+                    val trimmedLyricsUrl: String = rawLyricsUrl.subSequence(k, j + 1).toString()
                     // The lyrics link is shown only for a non-blank URL. The click listener reads
                     // the extra again from getIntent() at click time.
-                    if (lenghth.length != 0) {
+                    if (trimmedLyricsUrl.length != 0) {
                         tv_lyrics.visibility = View.VISIBLE
                         val intent: Intent = getIntent()!!
                         val lyricsUrl = intent.getStringExtra("LyricsUrl")!!
@@ -745,14 +745,14 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
      */
     private fun getDurationValue(duration: String): String {
         var shareMins = ""
-        val gss = (duration.toInt().toFloat())
-        L.m("play", "gss$gss")
-        if (gss < 60) {
-            shareMins = "0:" + gss.toInt()
+        val durationSeconds = (duration.toInt().toFloat())
+        L.m("play", "gss$durationSeconds")
+        if (durationSeconds < 60) {
+            shareMins = "0:" + durationSeconds.toInt()
             L.m("play", "gss $shareMins")
         } else {
-            val mins = (gss / 60).toInt()
-            val secs = gss - (mins * 60).toInt()
+            val mins = (durationSeconds / 60).toInt()
+            val secs = durationSeconds - mins * 60
 
             L.m("play", "gss 2" + secs.toInt())
 
@@ -837,8 +837,7 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
             // The value is read and then discarded.
             prefs.sessionDurationInFormatHH_MM_SS
 
-            val ns = Context.NOTIFICATION_SERVICE
-            val nMgr = getSystemService(ns) as NotificationManager
+            val nMgr = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             nMgr.cancelAll()
         }
         prefs.sessionEndTime = deviceTimeStamp
@@ -1052,14 +1051,14 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
 
             L.m("ses", "duration No duration  set get actual  $duration")
 
-            val gss = (duration.toFloat())
+            val durationSeconds = (duration.toFloat())
 
             val shareMins: String
-            if (gss < 60) {
-                shareMins = "0:" + gss.toInt()
+            if (durationSeconds < 60) {
+                shareMins = "0:" + durationSeconds.toInt()
             } else {
-                val mins = (gss / 60).toInt()
-                val secs = gss - (mins * 60).toInt()
+                val mins = (durationSeconds / 60).toInt()
+                val secs = durationSeconds - mins * 60
                 if (secs < 10) {
                     shareMins = mins.toString() + ":0" + secs.toInt()
                 } else {
@@ -1135,14 +1134,14 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
             L.m("play", "duration value recived$dur")
 
 
-            val gss = (dur.toInt().toFloat())
+            val durationSeconds = (dur.toInt().toFloat())
 
             val shareMins: String
-            if (gss < 60) {
-                shareMins = "0:" + gss.toInt()
+            if (durationSeconds < 60) {
+                shareMins = "0:" + durationSeconds.toInt()
             } else {
-                val mins = (gss / 60).toInt()
-                val secs = gss - mins * 60
+                val mins = (durationSeconds / 60).toInt()
+                val secs = durationSeconds - mins * 60
                 if (secs < 10) {
                     shareMins = mins.toString() + ":0" + secs.toInt()
                 } else {
@@ -1365,14 +1364,14 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
         private fun getDurationValue(duration: String): String {
 
             var shareMins = ""
-            val gss = (duration.toInt().toFloat())
-            L.m("play", "gss$gss")
-            if (gss < 60) {
-                shareMins = "0:" + gss.toInt()
+            val durationSeconds = (duration.toInt().toFloat())
+            L.m("play", "gss$durationSeconds")
+            if (durationSeconds < 60) {
+                shareMins = "0:" + durationSeconds.toInt()
                 L.m("play", "gss $shareMins")
             } else {
-                val mins = (gss / 60).toInt()
-                val secs = gss - (mins * 60).toInt()
+                val mins = (durationSeconds / 60).toInt()
+                val secs = durationSeconds - mins * 60
                 L.m("play", "gss 2" + secs.toInt())
 
                 if (secs < 10) {
@@ -1710,27 +1709,27 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
         val mins = (eTime / 60).toInt()
 
         val secs = eTime - mins * 60
-        var rwm: String? = null
-        var rws: String? = null
+        var minText: String? = null
+        var secText: String? = null
 
 
 
-        rwm = if (mins > 0)
+        minText = if (mins > 0)
             if (mins < 10)
                 "0$mins"
             else
-                "" + (mins).toInt()
+                "" + mins
         else
             "00"
 
-        rws = if (secs > 0)
+        secText = if (secs > 0)
             if (secs < 10)
                 "0$secs"
             else
                 "" + (secs).toInt()
         else
             "00"
-        return "$rwm:$rws"
+        return "$minText:$secText"
     }
 
     var counter = ""
