@@ -195,21 +195,21 @@ public final class EncryptedFileDataSource implements DataSource {
         public long forceSkip(long bytesToSkip) throws IOException {
             long skipped = this.mUpstream.skip(bytesToSkip);
             try {
-                int remainder = (int) (bytesToSkip % 16);
-                long blockCount = (bytesToSkip - ((long) remainder)) / 16;
+                int remainder = (int) (bytesToSkip % AES_BLOCK_SIZE);
+                long blockCount = (bytesToSkip - ((long) remainder)) / AES_BLOCK_SIZE;
                 IvParameterSpec ivParameterSpec = null;
                 // toByteArray drops leading zeros and can add a sign byte, so the result may be
                 // shorter or longer than 16 bytes.
                 byte[] byteArray = new BigInteger(1, this.mIvParameterSpec.getIV()).add(BigInteger.valueOf(blockCount)).toByteArray();
-                if (byteArray.length < 16) {
-                    byte[] paddedIv = new byte[16];
-                    System.arraycopy(byteArray, 0, paddedIv, 16 - byteArray.length, byteArray.length);
+                if (byteArray.length < AES_BLOCK_SIZE) {
+                    byte[] paddedIv = new byte[AES_BLOCK_SIZE];
+                    System.arraycopy(byteArray, 0, paddedIv, AES_BLOCK_SIZE - byteArray.length, byteArray.length);
                     ivParameterSpec = new IvParameterSpec(paddedIv);
                 } else {
                     // Only the low 16 bytes are kept, so a carry past 128 bits wraps around.
-                    ivParameterSpec = new IvParameterSpec(byteArray, byteArray.length - 16, 16);
+                    ivParameterSpec = new IvParameterSpec(byteArray, byteArray.length - AES_BLOCK_SIZE, AES_BLOCK_SIZE);
                 }
-                this.mCipher.init(1, this.mSecretKeySpec, ivParameterSpec);
+                this.mCipher.init(Cipher.ENCRYPT_MODE, this.mSecretKeySpec, ivParameterSpec);
                 byte[] skipBuffer = new byte[remainder];
                 // Feeding remainder bytes through the cipher moves it to the exact byte offset
                 // inside the block. The output is discarded.
