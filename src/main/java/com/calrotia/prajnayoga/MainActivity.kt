@@ -77,7 +77,6 @@ import com.calrotia.prajnayoga.utility.prefs
 import com.calrotia.prajnayoga.utility.toast
 import com.calrotia.prajnayoga.utility.visible
 import com.google.gson.Gson
-import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -749,7 +748,7 @@ class MainActivity : BaseActivity() {
                                         val date = SimpleDateFormat("dd/MM/yyyy").parse(users.userLastSessiondate)
                                         val output = SimpleDateFormat("yyyy-MM-dd").format(date)
 
-                                        val Completeddays = users.userCompletedDays.toString() + ""
+                                        val Completeddays = users.userCompletedDays.toString()
                                         updateChallengeData(Completeddays, output, prefs!!.getSelectProfileId()!!)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
@@ -763,10 +762,10 @@ class MainActivity : BaseActivity() {
                                     // 40 entries, and every entry must be a DayCompletedModel.
                                     for (k in 0..39) {
                                         if (k == users.userCompletedDays!!) {
-                                            (users.userData[k] as DayCompletedModel).compledatedDays = false
-                                            (users.userData[k] as DayCompletedModel).lastSessionDate = outputDateString
+                                            users.userData[k].compledatedDays = false
+                                            users.userData[k].lastSessionDate = outputDateString
                                         } else if (k < users.userCompletedDays!!) {
-                                            (users.userData[k] as DayCompletedModel).compledatedDays = true
+                                            users.userData[k].compledatedDays = true
                                         }
                                     }
                                 }
@@ -787,10 +786,10 @@ class MainActivity : BaseActivity() {
                             if (users.userCompletedDays == profileList[i].completedDays!!.toInt()) {
                                 for (k in 0..39) {
                                     if (k == profileList[i].completedDays!!.toInt()) {
-                                        (users.userData[k] as DayCompletedModel).compledatedDays = false
-                                        (users.userData[k] as DayCompletedModel).lastSessionDate = outputDateString
+                                        users.userData[k].compledatedDays = false
+                                        users.userData[k].lastSessionDate = outputDateString
                                     } else if (k < profileList[i].completedDays!!.toInt()) {
-                                        (users.userData[k] as DayCompletedModel).compledatedDays = true
+                                        users.userData[k].compledatedDays = true
                                     }
                                 }
                             } else if (users.userCompletedDays!! < profileList[i].completedDays!!.toInt()) {
@@ -799,10 +798,10 @@ class MainActivity : BaseActivity() {
                                 if (profileList[i].profileid == users.userId) {
                                     for (k in 0..39) {
                                         if (k == profileList[i].completedDays!!.toInt()) {
-                                            (users.userData[k] as DayCompletedModel).compledatedDays = false
-                                            (users.userData[k] as DayCompletedModel).lastSessionDate = outputDateString
+                                            users.userData[k].compledatedDays = false
+                                            users.userData[k].lastSessionDate = outputDateString
                                         } else if (k < profileList[i].completedDays!!.toInt()) {
-                                            (users.userData[k] as DayCompletedModel).compledatedDays = true
+                                            users.userData[k].compledatedDays = true
                                         }
                                     }
                                 }
@@ -817,7 +816,7 @@ class MainActivity : BaseActivity() {
                                 // way.
                                 if (prefs!!.getSelectProfileId() == profileList[i].profileid) {
                                     isFromquit = false
-                                    val Completeddays = users.userCompletedDays.toString() + ""
+                                    val Completeddays = users.userCompletedDays.toString()
                                     updateChallengeData(Completeddays, output, prefs!!.getSelectProfileId()!!)
                                 }
 
@@ -1287,7 +1286,7 @@ class MainActivity : BaseActivity() {
                                 if (success.equals("Y")) {
                                     prefs!!.setSessionId(response.body()!!.response!!.sessionId!!)
                                     L.m("play", ":// Go to Session In progress " + response.body().toString())
-                                    val intent = Intent(Intent(this@MainActivity, SessionInProgress::class.java))
+                                    val intent = Intent(this@MainActivity, SessionInProgress::class.java)
                                     // Together these flags clear the task, so the session screen
                                     // becomes the only activity. This screen then finishes.
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -1508,7 +1507,7 @@ class MainActivity : BaseActivity() {
                         // Offline, the session start time is stamped here, since loadDashboard
                         // stamps it only when online.
                         prefs!!.setSessionStartTime(getDeviceTimeStamp())
-                        val intent = Intent(Intent(this@MainActivity, SessionInProgress::class.java))
+                        val intent = Intent(this@MainActivity, SessionInProgress::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         intent.putExtra("LyricsUrl", "")
@@ -1524,7 +1523,7 @@ class MainActivity : BaseActivity() {
                         beginSessionTask()
                     } else {
                         prefs!!.setSessionStartTime(getDeviceTimeStamp())
-                        val intent = Intent(Intent(this@MainActivity, SessionInProgress::class.java))
+                        val intent = Intent(this@MainActivity, SessionInProgress::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         intent.putExtra("LyricsUrl", "")
@@ -1535,9 +1534,9 @@ class MainActivity : BaseActivity() {
                 } else if (model.type.equals("STATS", ignoreCase = true)) {
                     try {
                         if (isNetworkAvailable(this@MainActivity)) {
-                            val `in` = Intent(Intent(this@MainActivity, StatsActivity::class.java))
+                            val statsIntent = Intent(this@MainActivity, StatsActivity::class.java)
                             event("STATS ", true)
-                            startActivity(`in`)
+                            startActivity(statsIntent)
                         } else {
                             toast(this@MainActivity, resources.getString(R.string.no_internet))
                         }
@@ -1556,12 +1555,12 @@ class MainActivity : BaseActivity() {
                             for (i in prefs!!.getUserChallengeModel()!!.indices) {
                                 if (prefs!!.getSelectProfileId() == prefs!!.getUserChallengeModel()!![i].userId) {
                                     if (prefs!!.getUserChallengeModel()!![i].userJoinChallenge) {
-                                        val intent = Intent(Intent(this@MainActivity, ChallengeStartActivity::class.java))
-                                        intent.putExtra("challengeArray", prefs!!.getUserChallengeModel() as Serializable?)
+                                        val intent = Intent(this@MainActivity, ChallengeStartActivity::class.java)
+                                        intent.putExtra("challengeArray", prefs!!.getUserChallengeModel())
                                         startActivity(intent)
                                     } else {
-                                        val intent = Intent(Intent(this@MainActivity, JoinChallengeActivity::class.java))
-                                        intent.putExtra("challengeArray", prefs!!.getUserChallengeModel() as Serializable?)
+                                        val intent = Intent(this@MainActivity, JoinChallengeActivity::class.java)
+                                        intent.putExtra("challengeArray", prefs!!.getUserChallengeModel())
                                         startActivity(intent)
                                     }
                                 }
