@@ -410,7 +410,7 @@ class ChallengeSequenceActivity : BaseActivity() {
         } else {
             // With no network, the flow still goes to the confirmation screen. Prefs are already
             // updated, but the server is not told.
-            startActivity(Intent(Intent(this, ChallengeConfirmation::class.java)))
+            startActivity(Intent(this, ChallengeConfirmation::class.java))
             finish()
         }
     }

@@ -83,7 +83,7 @@ class JoinChallengeActivity: AppCompatActivity() {
       }
       // The extra below is read back from prefs, so the list must be stored first.
       prefs.userChallengeModel = userCompletedModel
-      val intent = Intent(Intent(this, ChallengeStartActivity::class.java))
+      val intent = Intent(this, ChallengeStartActivity::class.java)
       intent.putExtra("challengeArray", prefs.userChallengeModel as Serializable)
       startActivity(intent)
       // Finishing keeps back navigation from the start screen from landing here again.

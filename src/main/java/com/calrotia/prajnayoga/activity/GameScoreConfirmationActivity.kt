@@ -156,7 +156,7 @@ class GameScoreConfirmationActivity : AppCompatActivity() {
                 // The tapped badge is handed to BadgesViewActivity as a JSON string under the
                 // "json" key.
                 val json = Gson().toJson(model)
-                startActivity(Intent(Intent(this@GameScoreConfirmationActivity, BadgesViewActivity::class.java).putExtra("json",json)))
+                startActivity(Intent(this@GameScoreConfirmationActivity, BadgesViewActivity::class.java).putExtra("json",json))
             }
         }
 

@@ -56,13 +56,13 @@ class RewardsActivity : AppCompatActivity() {
             // The start time is stored before the session screen opens so the session can measure
             // from this tap.
             prefs.sessionStartTime = getDeviceTimeStamp()
-            startActivity(Intent(Intent(this, SessionInProgress::class.java)).putExtra("LyricsUrl",""))
+            startActivity(Intent(this, SessionInProgress::class.java).putExtra("LyricsUrl",""))
         }
         binding.imgBack.setOnClickListener {
             onBackPressed()
         }
         binding.tvPlayGames.setOnClickListener {
-            startActivity(Intent(Intent(this, GameListActivity::class.java)))
+            startActivity(Intent(this, GameListActivity::class.java))
         }
     }
 
@@ -222,16 +222,16 @@ class RewardsActivity : AppCompatActivity() {
                     // The whole item is passed as JSON alongside the separate extras, and the
                     // extra keys must match the names the scratch card screen reads.
                     val json = Gson().toJson(clickitem)
-                    startActivity(Intent(Intent(this@RewardsActivity, ScratchCardActivity::class.java)
+                    startActivity(Intent(this@RewardsActivity, ScratchCardActivity::class.java)
                         .putExtra("rewardId", innerItems.get(position).id)
                         .putExtra("coinCount", innerItems.get(position).unlockCoinCount)
                         .putExtra("ScartchImage", innerItems.get(position).scratchImage)
-                        .putExtra("json", json)))
+                        .putExtra("json", json))
 
                 } else if (type.equals("BADGES", true)) {
                     val json = Gson().toJson(clickitem)
-                    startActivity(Intent(Intent(this@RewardsActivity, BadgesViewActivity::class.java)
-                        .putExtra("json", json)))
+                    startActivity(Intent(this@RewardsActivity, BadgesViewActivity::class.java)
+                        .putExtra("json", json))
                 }
             }
         }

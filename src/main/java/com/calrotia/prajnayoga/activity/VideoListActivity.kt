@@ -170,8 +170,8 @@ class VideoListActivity : AppCompatActivity() {
             }
             holder.itemView.setOnClickListener {
                 // The item id is passed under the "Url" key.
-                startActivity(Intent(Intent(this@VideoListActivity, YoutubePlayerActivity::class.java)
-                        .putExtra("Url",clickItem.id)))
+                startActivity(Intent(this@VideoListActivity, YoutubePlayerActivity::class.java)
+                        .putExtra("Url",clickItem.id))
             }
         }
 
