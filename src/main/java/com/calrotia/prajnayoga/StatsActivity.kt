@@ -2448,13 +2448,13 @@ class StatsActivity : BaseActivity() {
             return ViewHolder(v)
         }
 
-        lateinit var RotoboMedium: Typeface
+        lateinit var mediumTypeface: Typeface
         lateinit var RobotoLight: Typeface
         override fun getItemCount(): Int { return everyOneListData.size }
 
         override fun onBindViewHolder(holder: ViewHolder, position1: Int) {
 
-            RotoboMedium = Typeface.createFromAsset(this@StatsActivity.assets, "fonts/MS_500.ttf")
+            mediumTypeface = Typeface.createFromAsset(this@StatsActivity.assets, "fonts/MS_500.ttf")
             RobotoLight = Typeface.createFromAsset(this@StatsActivity.assets, "fonts/Roboto-Light.ttf")
 
             // The load-more control shows only while the last row is being bound and hides again
@@ -2536,19 +2536,19 @@ class StatsActivity : BaseActivity() {
 
                         L.m("hhh", "norm $norm")
                         val spanrtext = SpannableStringBuilder(sentenceData.toString())
-                        spanrtext.setSpan(CustomTypefaceSpan("", RotoboMedium), 0, everyOneListData[position1]["FriendName"]!!.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                        spanrtext.setSpan(CustomTypefaceSpan("", mediumTypeface), 0, everyOneListData[position1]["FriendName"]!!.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                         spanrtext.setSpan(CustomTypefaceSpan("", RobotoLight), everyOneListData[position1]["FriendName"]!!.length + 1, sentenceData.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                         // norm + 1 equals sentenceData.length - len, so this span covers the last
                         // len characters. For example, a name of 4 characters, a sentence of 11
                         // and a highlight of 4 give norm 11 and a span starting at 12 in a
                         // 16-character string. A highlight longer than the text makes setSpan
                         // throw, and the catch then shows only the name.
-                        spanrtext.setSpan(CustomTypefaceSpan("", RotoboMedium), norm + 1, sentenceData.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                        spanrtext.setSpan(CustomTypefaceSpan("", mediumTypeface), norm + 1, sentenceData.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
 
                         holder.feed_username_with_detail.text = spanrtext
                     } else {
                         val spanrtext = SpannableStringBuilder(sentenceData.toString())
-                        spanrtext.setSpan(CustomTypefaceSpan("", RotoboMedium), 0, everyOneListData[position1]["FriendName"]!!.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                        spanrtext.setSpan(CustomTypefaceSpan("", mediumTypeface), 0, everyOneListData[position1]["FriendName"]!!.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                         spanrtext.setSpan(CustomTypefaceSpan("", RobotoLight), everyOneListData[position1]["FriendName"]!!.length + 1, sentenceData.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                         holder.feed_username_with_detail.text = spanrtext
                     }
@@ -2596,8 +2596,7 @@ class StatsActivity : BaseActivity() {
                     startDate = formatter.parse(date)
                     val todaydate = sdfnowtime.format(startDate)
                     val formatter1 = SimpleDateFormat("MMM dd, hh:mm aa")
-                    val newFormat1 = formatter1.format(startDate)
-                    return newFormat1
+                    return formatter1.format(startDate)
                 }
             } catch (ex: ParseException) {
                 ex.printStackTrace()
@@ -2641,8 +2640,8 @@ class StatsActivity : BaseActivity() {
             holder.itemView.setOnClickListener { v: View? ->
                 val gson = Gson()
                 val json = gson.toJson(badges)
-                startActivity(Intent(Intent(this@StatsActivity, BadgesViewActivity::class.java)
-                    .putExtra("json", json))
+                startActivity(Intent(this@StatsActivity, BadgesViewActivity::class.java)
+                    .putExtra("json", json)
                 )
             }
         }

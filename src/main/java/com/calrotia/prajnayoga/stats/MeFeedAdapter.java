@@ -57,7 +57,7 @@ public class MeFeedAdapter extends BaseAdapter {
     private long mLastClickTime = 0L;
     static int INTENT_EVERYONE_REPLY = 101;
     String yourName;
-    Typeface RotoboMedium, RobotoLight;
+    Typeface mediumTypeface, RobotoLight;
 
 
     /**
@@ -122,7 +122,7 @@ public class MeFeedAdapter extends BaseAdapter {
         // Read once, so a change to the user's first name is not seen by an existing adapter.
         yourName = UtilsKt.getPrefs().getUserFirstName();
         // Typefaces are created once per adapter instead of once per row bind.
-        RotoboMedium = Typeface.createFromAsset(mActivity.getAssets(), "fonts/MS_500.ttf");
+        mediumTypeface = Typeface.createFromAsset(mActivity.getAssets(), "fonts/MS_500.ttf");
         RobotoLight = Typeface.createFromAsset(mActivity.getAssets(), "fonts/Roboto-Light.ttf");
     }
 
@@ -327,16 +327,16 @@ public class MeFeedAdapter extends BaseAdapter {
                     L.m("hhh", "norm " + secondaryHighlightTxtStart);
 
                     SpannableStringBuilder builder = new SpannableStringBuilder(primaryWithSecondary);
-                    builder.setSpan(new CustomTypefaceSpan("", RotoboMedium), 0, everyoneList.get(position).get("FriendName").length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    builder.setSpan(new CustomTypefaceSpan("", mediumTypeface), 0, everyoneList.get(position).get("FriendName").length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     builder.setSpan(new CustomTypefaceSpan("", RobotoLight), everyoneList.get(position).get("FriendName").length() + 1, primaryWithSecondary.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     // This span is set after the light span and over the same end, so the
                     // highlighted tail is drawn medium on top of the light text.
-                    builder.setSpan(new CustomTypefaceSpan("", RotoboMedium), secondaryHighlightTxtStart + 1, primaryWithSecondary.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    builder.setSpan(new CustomTypefaceSpan("", mediumTypeface), secondaryHighlightTxtStart + 1, primaryWithSecondary.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     holder.feed_username_with_detail.setText(builder);
 
                 } else {
                     SpannableStringBuilder builder = new SpannableStringBuilder(primaryWithSecondary);
-                    builder.setSpan(new CustomTypefaceSpan("", RotoboMedium), 0, everyoneList.get(position).get("FriendName").length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    builder.setSpan(new CustomTypefaceSpan("", mediumTypeface), 0, everyoneList.get(position).get("FriendName").length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     builder.setSpan(new CustomTypefaceSpan("", RobotoLight), everyoneList.get(position).get("FriendName").length() + 1, primaryWithSecondary.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     holder.feed_username_with_detail.setText(builder);
                 }
