@@ -70,7 +70,7 @@ public class Confirmation extends BaseActivity {
 
     SharedPreferences beginSessionPref;
 
-    Typeface RotoboMedium, robotoLight;
+    Typeface robotoMedium, robotoLight;
     TextView tv_header_content, tv_desc_content, Sharebadge_title,
             sharebadge_name, sharebadge_des;
     ImageView share_bg, sharebadge_image;
@@ -151,9 +151,9 @@ public class Confirmation extends BaseActivity {
             tv_desc_content = (TextView) findViewById(R.id.tv_desc_content);
             share_bg = (ImageView) findViewById(R.id.share_bg);
 
-            // RotoboMedium is used for highlighted spans in achievements and robotoLight for their
+            // robotoMedium is used for highlighted spans in achievements and robotoLight for their
             // body text.
-            RotoboMedium = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Medium.ttf");
+            robotoMedium = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Medium.ttf");
             robotoLight = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Light.ttf");
 
             sharebadge_image = (ImageView) findViewById(R.id.badge_image);
@@ -527,7 +527,7 @@ public class Confirmation extends BaseActivity {
                                             // ends every later section. Only the first occurrence
                                             // is styled. For example, "You sat 10 mins" with
                                             // highlight "10 mins" gives start 8 and end 15.
-                                            ss1.setSpan(new CustomTypefaceSpan("", RotoboMedium), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                                            ss1.setSpan(new CustomTypefaceSpan("", robotoMedium), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                                         }
                                         achivements_txt.setText(ss1);
                                         LinearLayout.LayoutParams mLPx = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -85,7 +85,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class ConfirmationActivity : BaseActivity() {
-    var RotoboMedium: Typeface? = null
+    var robotoMedium: Typeface? = null
     var robotoLight: Typeface? = null
     private lateinit var binding: ConfirmationBinding
     var response: String? = null
@@ -177,7 +177,7 @@ class ConfirmationActivity : BaseActivity() {
             tv_header_content = findViewById(R.id.tv_header_content)
             tv_desc_content = findViewById(R.id.tv_desc_content)
             share_bg = findViewById(R.id.share_bg)
-            RotoboMedium = Typeface.createFromAsset(this.assets, "fonts/Roboto-Medium.ttf")
+            robotoMedium = Typeface.createFromAsset(this.assets, "fonts/Roboto-Medium.ttf")
             robotoLight = Typeface.createFromAsset(this.assets, "fonts/Roboto-Light.ttf")
             sharebadge_image = findViewById(R.id.badge_image)
             mLayoutInflater =
