@@ -1,7 +1,6 @@
 package com.calrotia.prajnayoga
 
 import android.Manifest
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -170,7 +169,7 @@ class EditProfileActivity : BaseActivity() {
         binding.save.setOnClickListener {
             if (binding.name.text.isNullOrBlank()){
                 toast(this@EditProfileActivity, getString(R.string.str_enter_name))
-            } else if (isNetworkAvailable((this@EditProfileActivity) as Activity)) {
+            } else if (isNetworkAvailable(this@EditProfileActivity)) {
                 if (thePic != null) {
                     updateProfile(binding.name.text.toString())
                 } else {
@@ -457,8 +456,7 @@ class EditProfileActivity : BaseActivity() {
         val storageDir =
             File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "pics")
         storageDir.mkdirs()
-        val image = File.createTempFile(imageFileName, ".jpg", storageDir)
-        return image
+        return File.createTempFile(imageFileName, ".jpg", storageDir)
     }
 
     private fun startCropImage() {

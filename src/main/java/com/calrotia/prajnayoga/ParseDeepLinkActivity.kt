@@ -21,7 +21,6 @@ import com.calrotia.prajnayoga.utility.ProgressHUD
 import com.calrotia.prajnayoga.utility.event
 import com.calrotia.prajnayoga.utility.isNetworkAvailable
 import com.calrotia.prajnayoga.utility.prefs
-import java.io.Serializable
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -140,9 +139,9 @@ class ParseDeepLinkActivity : Activity() {
                                 val intent = Intent(this, ChallengeStartActivity::class.java)
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                // The cast selects the Serializable putExtra overload, so the list
+                                // The list (an ArrayList) fits the Serializable putExtra overload, so it
                                 // travels as one extra under "challengeArray".
-                                intent.putExtra("challengeArray", prefs.userChallengeModel as Serializable?)
+                                intent.putExtra("challengeArray", prefs.userChallengeModel)
                                 intent.putExtra("isFromPush", "true")
                                 startActivity(intent)
                                 finish()
@@ -151,7 +150,7 @@ class ParseDeepLinkActivity : Activity() {
                                 val intentJoin = Intent(this, JoinChallengeActivity::class.java)
                                 intentJoin.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                 intentJoin.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                intentJoin.putExtra("challengeArray", prefs.userChallengeModel as Serializable?)
+                                intentJoin.putExtra("challengeArray", prefs.userChallengeModel)
                                 intentJoin.putExtra("isFromPush", "true")
                                 startActivity(intentJoin)
                                 finish()

@@ -826,11 +826,11 @@ class Settings_activity : BaseActivity() {
 
         resetSessionValues()
 
-        val sp1 = (this@Settings_activity as android.content.Context).getSharedPreferences(
+        val sessionParams = this@Settings_activity.getSharedPreferences(
             "CREATE_SESSION_PARAMS",
             android.content.Context.MODE_PRIVATE
         )
-        sp1.edit().clear().commit()
+        sessionParams.edit().clear().commit()
         finishAffinity()
 
     }
@@ -862,7 +862,7 @@ class Settings_activity : BaseActivity() {
             ok_btn.setOnClickListener {
                 //Storage Permission
                 ActivityCompat.requestPermissions(
-                    (this@Settings_activity as Activity),
+                    this@Settings_activity,
                     arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,

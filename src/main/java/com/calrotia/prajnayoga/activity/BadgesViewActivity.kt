@@ -75,18 +75,18 @@ class BadgesViewActivity : BaseActivity() {
             if (myModel.jsonAvailable == "Y") {
                 // API 33 is Android 13, which uses shareAndroid13; older versions use shareBG.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    shareAndroid13(this as BaseActivity, binding.animBadges,
+                    shareAndroid13(this, binding.animBadges,
                         badgeName, myModel.shareTxt!!)
                 } else {
-                    shareBG(this as BaseActivity, binding.animBadges,
+                    shareBG(this, binding.animBadges,
                         badgeName, myModel.shareTxt!!)
                 }
             } else {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    shareAndroid13(this as BaseActivity, binding.imgBadge,
+                    shareAndroid13(this, binding.imgBadge,
                         badgeName, myModel.shareTxt!!)
                 } else {
-                    shareBG(this as BaseActivity, binding.imgBadge,
+                    shareBG(this, binding.imgBadge,
                         badgeName, myModel.shareTxt!!)
                 }
             }

@@ -41,7 +41,7 @@ public class ForgetPassword extends BaseActivity {
         if (getIntent().getStringExtra("Email") != null) {
             user_email_input.setText(getIntent().getStringExtra("Email"));
         }
-        ((View) findViewById(R.id.login)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.login).setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
 
                 // The trimmed text is both checked and sent, so surrounding spaces neither fail

@@ -62,7 +62,7 @@ public class  SignUpOrLogin extends BaseActivity {
             lay_play_video = (RelativeLayout) findViewById(R.id.lay_play_video);
 
 
-            ((View) findViewById(R.id.start)).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.start).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View arg0) {
 
                     // CLEAR_TASK together with NEW_TASK empties the current task, so Back from

@@ -15,7 +15,6 @@ import com.calrotia.prajnayoga.challengemodel.Challenge.DayCompletedModel
 import com.calrotia.prajnayoga.utility.inflate
 import com.calrotia.prajnayoga.utility.prefs
 
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -78,7 +77,7 @@ class PickerAdapter(private var context: Context, private val recyclerView: Recy
                     val intent = Intent(context, ChallengeSequenceActivity::class.java).apply {
                         // The position is sent as a string, along with the whole list.
                         putExtra("Pos", "$position")
-                        putExtra("challengeDateDataArray", dataList as Serializable)
+                        putExtra("challengeDateDataArray", dataList)
                         // Starting an activity from a non-Activity context requires a new task.
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     }
