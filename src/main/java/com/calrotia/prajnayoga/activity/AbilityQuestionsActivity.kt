@@ -98,12 +98,12 @@ class AbilityQuestionsActivity : AppCompatActivity() {
     private fun getQuestionInfo() {
         if (isNetworkAvailable(this@AbilityQuestionsActivity)) {
             ProgressHUD.show(this@AbilityQuestionsActivity)
-            var hesh = java.util.HashMap<String, String>()
-            hesh["UserId"] = prefs.getUserToken()
-            hesh["ProfileId"] = prefs.getSelectProfileId()
+            var params = java.util.HashMap<String, String>()
+            params["UserId"] = prefs.getUserToken()
+            params["ProfileId"] = prefs.getSelectProfileId()
 
             val api = GetRetrofit.api()
-            val callback = api!!.getIntutionQuestions(hesh)
+            val callback = api!!.getIntutionQuestions(params)
             callback.enqueue(object : Callback<InfoQuestionModel> {
                 override fun onResponse(
                     call: Call<InfoQuestionModel>,
@@ -219,7 +219,7 @@ class AbilityQuestionsActivity : AppCompatActivity() {
     private fun sendInfo() {
         if (isNetworkAvailable(this@AbilityQuestionsActivity)) {
             ProgressHUD.show(this@AbilityQuestionsActivity)
-            var hesh = java.util.HashMap<String, String>()
+            var params = java.util.HashMap<String, String>()
 
             // All answers travel as one JSON array string under AnswerData, the details typed in
             // AbilityStartActivity as one JSON object under UserData.
@@ -232,14 +232,14 @@ class AbilityQuestionsActivity : AppCompatActivity() {
             sendUserInfoModel.prajnaYogaJoinDate = infoModel.response.date
             val sendUser = Gson().toJson(sendUserInfoModel)
             // Device-local time in "yyyy-MM-dd HH:mm:ss".
-            var ishotUserDateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
-            hesh["UserId"] = prefs.getUserToken()
-            hesh["ProfileId"] = prefs.getSelectProfileId()
-            hesh["AnswerData"] = sendInfo
-            hesh["UserData"] = sendUser
-            hesh["UserDateTime"] = ishotUserDateTime
+            var userDateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
+            params["UserId"] = prefs.getUserToken()
+            params["ProfileId"] = prefs.getSelectProfileId()
+            params["AnswerData"] = sendInfo
+            params["UserData"] = sendUser
+            params["UserDateTime"] = userDateTime
             val api = GetRetrofit.api()
-            val callback = api!!.addIntuitionAbilities(hesh)
+            val callback = api!!.addIntuitionAbilities(params)
             callback.enqueue(object : Callback<IntutionSaveModel> {
                 override fun onResponse(
                     call: Call<IntutionSaveModel>,

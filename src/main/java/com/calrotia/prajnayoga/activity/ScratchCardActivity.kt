@@ -162,11 +162,11 @@ class ScratchCardActivity : AppCompatActivity() {
                     try {
                         L.print(":// dashboard response ${response.body()?.response}")
                         if (response.isSuccessful) {
-                            val bindings = response.body()
+                            val body = response.body()
                             L.print(":// response body " + response.body())
                             // Only a success flag of "Y" sets the refresh flag and closes the
                             // screen; any other value leaves the card open.
-                            if (bindings!!.response.success == "Y") {
+                            if (body!!.response.success == "Y") {
                                 RewardsActivity.isRefresh = true
                                 finish()
                             }
