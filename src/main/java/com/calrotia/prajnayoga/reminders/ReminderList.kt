@@ -281,8 +281,7 @@ class ReminderList : BaseActivity() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val v = LayoutInflater.from(parent.context)
                     .inflate(R.layout.reminder_list_item, parent, false)
-            val vh = ViewHolder(v)
-            return vh
+            return ViewHolder(v)
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {

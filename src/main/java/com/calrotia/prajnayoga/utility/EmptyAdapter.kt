@@ -11,9 +11,7 @@ class EmptyAdapter : RecyclerView.Adapter<EmptyAdapter.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmptyAdapter.ViewHolder {
-        val viewObj = ViewHolder(parent.inflate(android.R.layout.simple_list_item_1))
-
-        return viewObj
+        return ViewHolder(parent.inflate(android.R.layout.simple_list_item_1))
     }
 
     override fun onBindViewHolder(holder: EmptyAdapter.ViewHolder, position: Int) {
