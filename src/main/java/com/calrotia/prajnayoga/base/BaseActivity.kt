@@ -237,15 +237,7 @@ abstract class BaseActivity : AppCompatActivity() {
         return checkLocationPermission() && checkStoragePermission() && checkCameraPermission()
     }
 
-    private fun showLocationPermissionDialog() {
-        val builder = AlertDialog.Builder(this)
-        builder.setCancelable(true)
-        builder.setTitle("Permission necessary")
-        builder.setMessage("Location permission is necessary")
-        builder.setPositiveButton(android.R.string.yes) { _, _ -> requestLocationPermission() }
-        val dialog = builder.create()
-        dialog.show()
-    }
+    private fun showLocationPermissionDialog() = showPermissionDialog("Location permission is necessary") { requestLocationPermission() }
 
     private fun updatedshowLocationPermissionDialog() {
         val builder = AlertDialog.Builder(this)
@@ -260,35 +252,11 @@ abstract class BaseActivity : AppCompatActivity() {
         dialog.show()
     }
 
-    private fun showStoragePermissionDialog() {
-        val builder = AlertDialog.Builder(this)
-        builder.setCancelable(true)
-        builder.setTitle("Permission necessary")
-        builder.setMessage("Storage permission is necessary")
-        builder.setPositiveButton(android.R.string.yes) { _, _ -> requestStoragePermission() }
-        val dialog = builder.create()
-        dialog.show()
-    }
+    private fun showStoragePermissionDialog() = showPermissionDialog("Storage permission is necessary") { requestStoragePermission() }
 
-    private fun showStoragePermissionDialogAndroid13() {
-        val builder = AlertDialog.Builder(this)
-        builder.setCancelable(true)
-        builder.setTitle("Permission necessary")
-        builder.setMessage("Storage permission is necessary")
-        builder.setPositiveButton(android.R.string.yes) { _, _ -> requestStoragePermissionAndroid13() }
-        val dialog = builder.create()
-        dialog.show()
-    }
+    private fun showStoragePermissionDialogAndroid13() = showPermissionDialog("Storage permission is necessary") { requestStoragePermissionAndroid13() }
 
-    private fun showCameraPermissionDialog() {
-        val builder = AlertDialog.Builder(this)
-        builder.setCancelable(true)
-        builder.setTitle("Permission necessary")
-        builder.setMessage("Camera permission is necessary")
-        builder.setPositiveButton(android.R.string.yes) { _, _ -> requestCameraPermission() }
-        val dialog = builder.create()
-        dialog.show()
-    }
+    private fun showCameraPermissionDialog() = showPermissionDialog("Camera permission is necessary") { requestCameraPermission() }
 
     private fun showPermissionDialog(message: String, request: () -> Unit) {
         val builder = AlertDialog.Builder(this)
