@@ -518,17 +518,7 @@ class EditProfileActivity : BaseActivity() {
             } else if (requestCode == PICK_FROM_GALLERY) {
                 // The picked image is copied into photoFile, which the crop screen then reads by
                 // path. A failed copy is logged, and no crop starts.
-                try {
-                    contentResolver.openInputStream(data?.data!!).use { inputStream ->
-                        FileOutputStream(photoFile).use { fileOutputStream ->
-                            Settings_activity.copyStream(inputStream,fileOutputStream);
-                        }
-                    }
-                    startCropImage()
-                } catch (e: Exception) {
-                    L.m("res", "error at gallery " + e.message)
-                    e.printStackTrace()
-                }
+                data?.data?.let { processGalleryFile(it) }
             }
 
         }
@@ -617,8 +607,8 @@ class EditProfileActivity : BaseActivity() {
     }
 
     /**
-     * Same copy-then-crop step as the PICK_FROM_GALLERY branch, for a URI from
-     * pickSingleMediaLauncher. Any failure is only logged, and cropping does not start.
+     * The copy-then-crop step for a URI from pickSingleMediaLauncher or the PICK_FROM_GALLERY
+     * result. Any failure is only logged, and cropping does not start.
      */
     private  fun processGalleryFile(uri: Uri) {
         try {

@@ -607,18 +607,7 @@ class Settings_activity : BaseActivity() {
                 // Picked content is copied into photoFile because CropImage works from the file
                 // path in path, which openImageChooser set to this same file. A failed copy is
                 // logged, and no crop starts.
-                try {
-                    contentResolver.openInputStream(data!!.data!!).use { instream ->
-                        FileOutputStream(photoFile).use { outstream ->
-                            copyStream(instream, outstream)
-                        }
-                    }
-
-                    startCropImage()
-                } catch (e: Exception) {
-                    L.m("res", "error at gallery " + e.message)
-                    e.printStackTrace()
-                }
+                data?.data?.let { processGalleryFile(it) }
             }
         }
     }
@@ -934,8 +923,8 @@ class Settings_activity : BaseActivity() {
     }
 
     /**
-     * Used by pickSingleMediaLauncher. It copies the picked URI into photoFile and starts the
-     * crop. Any failure is logged, and no crop starts.
+     * Used by pickSingleMediaLauncher and the PICK_FROM_GALLERY result. It copies the picked URI
+     * into photoFile and starts the crop. Any failure is logged, and no crop starts.
      */
     private fun processGalleryFile( uri: Uri) {
         try {
