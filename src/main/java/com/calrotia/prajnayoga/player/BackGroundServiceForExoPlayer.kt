@@ -652,10 +652,8 @@ class BackGroundServiceForExoPlayer :
                             getSystemService(NotificationManager::class.java)
 
                         notificationManager.createNotificationChannel(channel)
-                        startForeground(myNotificationId, mBuilder!!.build())
-                    } else {
-                        startForeground(myNotificationId, mBuilder!!.build())
                     }
+                    startForeground(myNotificationId, mBuilder!!.build())
                 } else {
                     mBuilder = NotificationCompat.Builder(this)
                         .setContentTitle(text)
