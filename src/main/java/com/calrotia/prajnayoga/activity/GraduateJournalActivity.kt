@@ -25,10 +25,6 @@ class GraduateJournalActivity : AppCompatActivity() {
         val journalDesc = prefs.journalDesc
         if (journalDesc.isNotEmpty()) binding.tvDesc.text = journalDesc
 
-        // This is also checked in onResume, so it is updated on returning from the add screen.
-        if (prefs.journalCount.isNotEmpty()) visible(binding.tvViewOlderEntries)
-        else gone(binding.tvViewOlderEntries)
-
         // OR keeps the existing paint flags while adding underline.
         binding.tvViewOlderEntries.paintFlags = binding.tvViewOlderEntries.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
@@ -45,6 +41,7 @@ class GraduateJournalActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+        // Checked here, not in onCreate, so it is updated on returning from the add screen.
         if (prefs.journalCount.isNotEmpty()) visible(binding.tvViewOlderEntries)
         else gone(binding.tvViewOlderEntries)
     }

@@ -35,11 +35,6 @@ class PostCardActivity : AppCompatActivity() {
         PostSuccessImage = intent.getStringExtra("PostSuccessImage")?:""
         val PostcardDesc = intent.getStringExtra("PostcardDesc")?:""
 
-        // The older-entries link shows only when the stored postcard count string is non-empty.
-        if (prefs.getPostcardCount().isNotEmpty()){
-            binding.tvViewOlderEntries.visible()
-        }else binding.tvViewOlderEntries.gone()
-
         // An empty or missing image URL falls back to the bundled postcard drawable.
         if (PostImage.isNotEmpty())binding.imgCard.loadWithCache(PostImage)
         else binding.imgCard.setImageResource(R.drawable.ic_post_card)
@@ -63,6 +58,8 @@ class PostCardActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+        // The older-entries link shows only when the stored postcard count string is non-empty;
+        // checked on each resume, so it shows on returning from the add screen.
         if (prefs.getPostcardCount().isNotEmpty()){
             binding.tvViewOlderEntries.visible()
         }else binding.tvViewOlderEntries.gone()
