@@ -45,7 +45,7 @@ import java.time.Duration
 /**
  * Base of the app's tests: the backend stand-in runs on loopback and the app's BASE_URL points at
  * it (the property is read when Constants is first loaded, so it is set before any test runs).
- * The screen is tall, so the plain stacked layouts show every view without scrolling.
+ * The screen is tall, so the tests reach every view without scrolling; PhoneTest walks a phone-sized one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
