@@ -71,7 +71,6 @@ import org.apache.http.entity.mime.HttpMultipartMode;
 import org.apache.http.entity.mime.MultipartEntity;
 import org.apache.http.entity.mime.content.ByteArrayBody;
 import org.apache.http.entity.mime.content.StringBody;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -574,7 +573,7 @@ public class SignUp extends BaseActivity {
 			ProgressHUD.Companion.hide();
 			try {
 				L.print(":// login res " + result);
-				// A null or non-JSON result throws here and lands in one of the catches below. The
+				// A null or non-JSON result throws here and lands in the catch below. The
 				// screen then stays open and shows the no-connection message.
 				JSONObject json = new JSONObject(result);
 
@@ -614,10 +613,6 @@ public class SignUp extends BaseActivity {
 					Toast.makeText(getApplicationContext(), failedReason, Toast.LENGTH_SHORT).show();
 				}
 
-			} catch (JSONException e) {
-				e.printStackTrace();
-				Toast.makeText(SignUp.this,
-					getResources().getString(R.string.noconnection), Toast.LENGTH_SHORT).show();
 			} catch (Exception e) {
 				e.printStackTrace();
 				Toast.makeText(SignUp.this,
@@ -708,12 +703,8 @@ public class SignUp extends BaseActivity {
 
 					Toast.makeText(getApplicationContext(), failedReason, Toast.LENGTH_SHORT).show();
 				}
-			} catch (JSONException e) {
-				UtilsKt.print(e.getMessage());
-				Toast.makeText(SignUp.this,
-					getResources().getString(R.string.noconnection), Toast.LENGTH_SHORT).show();
 			} catch (Exception e) {
-				e.printStackTrace();
+				UtilsKt.print(e.getMessage());
 				Toast.makeText(SignUp.this,
 					getResources().getString(R.string.noconnection), Toast.LENGTH_SHORT).show();
 			}
