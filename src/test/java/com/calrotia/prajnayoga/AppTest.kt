@@ -45,7 +45,8 @@ import java.time.Duration
 /**
  * Base of the app's tests: the backend stand-in runs on loopback and the app's BASE_URL points at
  * it (the property is read when Constants is first loaded, so it is set before any test runs).
- * The screen is tall, so the tests reach every view without scrolling; PhoneTest walks a phone-sized one.
+ * The screen is tall, so the tests reach every view without scrolling; PhoneTest walks a
+ * phone-sized one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -189,13 +190,14 @@ abstract class AppTest {
         return found!!
     }
 
+    /** The view in this one that shows exactly [text], if any. */
+    fun View.showing(text: String): View? = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        .firstOrNull { (it as TextView).text.toString() == text }
+
     /** Picks the row showing [name] in the list of the latest popup window. */
     fun pickInPopup(name: String) {
         val list = shadowOf(app).latestPopupWindow.contentView.findViewById<ListView>(R.id.lstview)
-        val position = (0 until list.adapter.count).first { i ->
-            ArrayList<View>().also { list.adapter.getView(i, null, list).findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }
-                .any { (it as TextView).text.toString() == name }
-        }
+        val position = (0 until list.adapter.count).first { i -> list.adapter.getView(i, null, list).showing(name) != null }
         list.performItemClick(null, position, position.toLong())
     }
 

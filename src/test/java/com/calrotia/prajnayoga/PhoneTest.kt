@@ -8,7 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ListView
-import android.widget.TextView
+import com.calrotia.prajnayoga.reminders.RemindersListActivity
 import com.calrotia.prajnayoga.signup.FreeUserDashboardActivity
 import com.calrotia.prajnayoga.signup.Login
 import com.calrotia.prajnayoga.signup.SignUpWithMail
@@ -51,12 +51,7 @@ class PhoneTest : AppTest() {
     /** The row of the list [id] in [a] that shows [text]. */
     private fun rowShowing(a: Activity, id: Int, text: String): View {
         var i = 0
-        while (true) {
-            val found = ArrayList<View>().also { row(a, id, i).findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-                .firstOrNull { (it as TextView).text.toString() == text }
-            if (found != null) return found
-            i++
-        }
+        while (true) row(a, id, i++).showing(text)?.let { return it }
     }
 
     @Test
@@ -75,7 +70,7 @@ class PhoneTest : AppTest() {
         login.tap(R.id.tv_country_spinner)
         val countries = shadowOf(app).latestPopupWindow.contentView.findViewById<ListView>(R.id.lstview)
         waitFor("the country list") { countries.childCount > 0 }
-        tap(ArrayList<View>().also { countries.findViewsWithText(it, "India", View.FIND_VIEWS_WITH_TEXT) }.first())
+        tap(countries.showing("India")!!)
         login.tap(R.id.email)
         login.type(R.id.email, account.email)
         login.tap(R.id.pass)
@@ -90,6 +85,6 @@ class PhoneTest : AppTest() {
         home.tap(R.id.imgSettings)
         val settings = next(home, Settings_activity::class.java)
         settings.tap(R.id.lay_reminder)
-        opened(settings, com.calrotia.prajnayoga.reminders.RemindersListActivity::class.java)
+        opened(settings, RemindersListActivity::class.java)
     }
 }
