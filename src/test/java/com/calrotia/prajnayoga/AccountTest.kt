@@ -19,6 +19,7 @@ import com.calrotia.prajnayoga.signup.SignUp
 import com.calrotia.prajnayoga.signup.SignUpOrLogin
 import com.calrotia.prajnayoga.signup.SignUpWithMail
 import com.calrotia.prajnayoga.signup.SignupWithTimer
+import com.calrotia.prajnayoga.utility.GetRetrofit
 import com.calrotia.prajnayoga.utility.Models
 import com.calrotia.prajnayoga.utility.prefs
 import com.google.gson.JsonObject
@@ -310,6 +311,15 @@ class AccountTest : AppTest() {
         assertEquals("fresh12", account.password)
         assertEquals("", prefs.userToken)
         assertNull(store.accountByToken(token))
+    }
+
+    @Test
+    fun passwordsAndTokensAreSentInTheBodyNotTheUrl() {
+        val api = GetRetrofit.api()!!
+        for (call in listOf(api.UserLogin("asha@home.example", "secret1", "IN"), api.TeacherLogin("asha@home.example", "secret1", "IN"),
+            api.changePasswordAPI("1", "secret1", "secret1"), api.checkFB("1", "secret1", "asha@home.example"))) {
+            assertFalse(call.request().url().toString().contains("secret1"))
+        }
     }
 
     @Test

@@ -6,6 +6,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -144,19 +146,21 @@ interface API {
     )
             : Call<Models.CommonModel>
 
-    @GET("user/userlogin")
+    @FormUrlEncoded
+    @POST("user/userlogin")
     abstract fun UserLogin(
-            @Query("Email") Email: String,
-            @Query("Password") Password: String,
-            @Query("Country") Country: String
+            @Field("Email") Email: String,
+            @Field("Password") Password: String,
+            @Field("Country") Country: String
     )
             : Call<Models.LoginModel>
 
-    @GET("user/teacherlogin")
+    @FormUrlEncoded
+    @POST("user/teacherlogin")
     abstract fun TeacherLogin(
-            @Query("Email") Email: String,
-            @Query("Password") Password: String,
-            @Query("Country") Country: String
+            @Field("Email") Email: String,
+            @Field("Password") Password: String,
+            @Field("Country") Country: String
     )
             : Call<Models.LoginModel>
 
@@ -189,11 +193,12 @@ interface API {
             @Query("OTP") OTP: String
     )
             : Call<Models.LoginModel>
-    @GET("user/fbsignin")
+    @FormUrlEncoded
+    @POST("user/fbsignin")
     abstract fun checkFB(
-            @Query("SNId") SNId: String,
-            @Query("SNAccessToken") SNAccessToken: String,
-            @Query("Email") Email: String
+            @Field("SNId") SNId: String,
+            @Field("SNAccessToken") SNAccessToken: String,
+            @Field("Email") Email: String
     )
             : Call<Models.FBCheck>
 
@@ -384,10 +389,11 @@ interface API {
     @GET("reminders/addbulkreminders")
     abstract fun AddBulkRemedersAPI(@Query("JsonInput") JsonInput: String)
             : Call<Models.CommonModel>
-    @GET("user/changepassword")
-    abstract fun changePasswordAPI(@Query("UserId") UserId: String,
-                                   @Query("OldPassword") OldPassword: String,
-                                   @Query("NewPassword") NewPassword: String)
+    @FormUrlEncoded
+    @POST("user/changepassword")
+    abstract fun changePasswordAPI(@Field("UserId") UserId: String,
+                                   @Field("OldPassword") OldPassword: String,
+                                   @Field("NewPassword") NewPassword: String)
             : Call<Models.CommonModel>
     @GET("reminders/getReminders")
     abstract fun GetRemindersAPI(@Query("UserId") UserId: String,
