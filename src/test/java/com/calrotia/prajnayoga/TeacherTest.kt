@@ -1,6 +1,7 @@
 package com.calrotia.prajnayoga
 
 import android.view.ViewGroup
+import com.calrotia.prajnayoga.dialog.DateDialog
 import com.calrotia.prajnayoga.utility.WebViewActivity
 import com.calrotia.prajnayoga.utility.prefs
 import org.junit.Assert.assertEquals
@@ -130,5 +131,12 @@ class TeacherTest : AppTest() {
             save(R.string.str_valid_payment_amt); paymentAmount.setText("500")
             save(R.string.str_valid_payment_date)
         }
+        // Day 0 asks for a month and year only: the hidden day is 1.
+        var picked = ""
+        DateDialog(add).DisplayDialog("", 0, 2, 2024, object : DateDialog.DateListener() {
+            override fun onDateSet(sDay: String, sMonth: String, sYear: String, iDay: Int, iMonth: Int, iYear: Int) { picked = "$iDay-$iMonth-$iYear" }
+        })
+        dialog(R.id.ButtonSet).click(R.id.ButtonSet)
+        assertEquals("1-3-2024", picked)
     }
 }

@@ -339,12 +339,12 @@ public class DateDialog extends Dialog {
             }
         });
 
-        // A non-positive day hides the day field, but its text is still written below and still
-        // checked by validateFields.
+        // A non-positive day hides the day field, which then holds day 1 as the month-year dialogs
+        // report, so validateFields passes it.
         if (day <= 0) {
             editTextDate.setVisibility(View.GONE);
         }
-        editTextDate.setText("" + day);
+        editTextDate.setText("" + (day <= 0 ? 1 : day));
         spinnerMonth.setSelection(month);
         editTextYear.setText("" + year);
 
