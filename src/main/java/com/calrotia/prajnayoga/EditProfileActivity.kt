@@ -454,7 +454,7 @@ class EditProfileActivity : BaseActivity() {
         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
         val imageFileName = "JPEG_$timeStamp"
         val storageDir =
-            File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "pics")
+            File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "pics")
         storageDir.mkdirs()
         return File.createTempFile(imageFileName, ".jpg", storageDir)
     }

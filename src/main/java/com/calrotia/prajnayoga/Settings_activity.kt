@@ -437,7 +437,7 @@ class Settings_activity : BaseActivity() {
     /**
      * Name is "JPEG_" plus a yyyyMMdd_HHmmss stamp, with random digits added by createTempFile.
      * Locale.US keeps the digits ASCII on any device locale. The file goes in a "pics" folder
-     * under public Pictures. The mkdirs result is ignored; createTempFile throws IOException if
+     * under the app's own Pictures folder, which needs no storage permission. The mkdirs result is ignored; createTempFile throws IOException if
      * the folder still does not exist.
      */
     @Throws(IOException::class)
@@ -446,7 +446,7 @@ class Settings_activity : BaseActivity() {
         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
         val imageFileName = "JPEG_$timeStamp"
         val storageDir = File(
-            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+            getExternalFilesDir(Environment.DIRECTORY_PICTURES),
             "pics"
         )
         storageDir.mkdirs()

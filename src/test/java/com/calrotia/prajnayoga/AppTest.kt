@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -226,6 +227,8 @@ abstract class AppTest {
     fun pickPicture(screen: Activity) {
         val picture = File(app.cacheDir, "picked.png")
         picture.outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // The shared Pictures folder is not the app's to write, as under scoped storage.
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "pics").apply { deleteRecursively(); parentFile!!.mkdirs(); createNewFile() }
         screen.click(R.id.img_profilepic)
         dialog(R.id.gallery_btn).click(R.id.gallery_btn)
         shadowOf(screen).receiveResult(opened(screen), Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))

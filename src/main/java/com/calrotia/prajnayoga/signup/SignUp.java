@@ -394,7 +394,7 @@ public class SignUp extends BaseActivity {
 		// prefix and suffix, so two calls within the same second still get distinct files.
 		String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
 		String imageFileName = "JPEG_" + timeStamp;
-		File storageDir = new File(Environment.getExternalStoragePublicDirectory(
+		File storageDir = new File(getExternalFilesDir(
 			Environment.DIRECTORY_PICTURES), "pics");
 		storageDir.mkdirs();
 		File image = File.createTempFile(
