@@ -3,6 +3,7 @@ package com.calrotia.prajnayoga
 import android.app.Activity
 import android.app.AlarmManager
 import android.app.NotificationManager
+import android.content.Intent
 import android.view.View
 import android.widget.AdapterView
 import android.widget.CheckBox
@@ -143,6 +144,10 @@ class ReminderTest : AppTest() {
         val notification = notifications.allNotifications.single()
         assertEquals("Time to meditate Breathe", notification.extras.getCharSequence("android.text").toString())
         assertEquals(SplashScreen::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
+        // An alarm whose intent has no dayOfWeek re-arms for the next day under its own id.
+        AlarmReceiver().onReceive(app, Intent(app, AlarmReceiver::class.java).putExtra("alarmID", "7").putExtra("targetCal", "06:00:00"))
+        val next = alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent }.single { it.getStringExtra("alarmID") == "7" }
+        assertEquals(listOf("06:00:00", ""), listOf(next.getStringExtra("targetCal"), next.getStringExtra("dayOfWeek")))
     }
 
     @Test

@@ -51,9 +51,8 @@ public class AlarmReceiver extends BroadcastReceiver {
                 String targetCal = null;
                 String alarmID = null;
                 try {
-                    // If the dayOfWeek extra is missing, this line throws. The reads of alarmID
-                    // and targetCal are then skipped, so both stay null.
-                    if (intent.getStringExtra("dayOfWeek").length() != 0)
+                    // A missing or empty dayOfWeek extra leaves dayOfWeek null.
+                    if (intent.getStringExtra("dayOfWeek") != null && intent.getStringExtra("dayOfWeek").length() != 0)
                         dayOfWeek = intent.getStringExtra("dayOfWeek");
                     alarmID = intent.getStringExtra("alarmID");
                     targetCal = intent.getStringExtra("targetCal");
