@@ -1,6 +1,7 @@
 package com.calrotia.prajnayoga
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.os.AsyncTask
 import android.view.View
@@ -79,15 +80,17 @@ class SessionTest : AppTest() {
     fun onlineEndRecordsTheSessionOnceAndShowsTheSummaryWithItsRewards() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val (screen, _) = startSession()
+        val profile = store.profile(prefs.userToken, prefs.selectProfileId)
+        profile.joinFlag = "Y"
         later { prefs.totalSecondsPlayed >= 2 }
         val played = prefs.totalSecondsPlayed
         screen.click(R.id.end_session_button)
         val summary = next(screen, ConfirmationActivity::class.java)
-        val profile = store.profile(prefs.userToken, prefs.selectProfileId)
         assertEquals(played, profile.sessions.single().durationSeconds)
         assertEquals("1 mins", summary.text(R.id.session_mins))
         assertEquals("Marcus Aurelius", summary.text(R.id.wisdom_author))
         assertEquals("Beginner badge unlocked", row(summary, R.id.recycler_badges, 0).text(R.id.tv_badge_name))
+        assertEquals("40 days to go", challengePage(summary).text(R.id.challenge_remaining))
         // Every end the app posted has been answered: a second one would have been refused.
         val drained = object : AsyncTask<Unit, Unit, Unit>() { override fun doInBackground(vararg params: Unit) {} }.execute()
         waitFor("the posts before it") { drained.status == AsyncTask.Status.FINISHED }
@@ -142,6 +145,7 @@ class SessionTest : AppTest() {
     fun olderConfirmationScreenShowsTheSummary() {
         val profile = store.profile(prefs.userToken, prefs.selectProfileId)
         val session = Store.Session(store.newId()).also { it.startTime = deviceTimeStamp; profile.sessions += it }
+        profile.joinFlag = "Y"
         prefs.sessionEndTime = deviceTimeStamp
         val answer = PostHelper().performPostCall(Constants.END_NEW_SESSION_CALL, hashMapOf("UserId" to prefs.userToken,
             "ProfileId" to prefs.selectProfileId, "SessionId" to session.sessionId, "Duration" to "1:30", "EndTime" to deviceTimeStamp), app)
@@ -151,6 +155,14 @@ class SessionTest : AppTest() {
         val badges = screen.findViewById<ViewPager>(R.id.badge_viewpager)
         waitFor("the badges") { badges.childCount > 0 }
         assertEquals("Beginner badge unlocked", badges.getChildAt(0).text(R.id.badge_title))
+        assertEquals("40 days to go", challengePage(screen).text(R.id.challenge_remaining))
+    }
+
+    /** The first page of a summary's challenge pager. */
+    private fun challengePage(summary: Activity): View {
+        val challenges = summary.findViewById<ViewPager>(R.id.challenge_viewpager)
+        waitFor("the challenges") { challenges.childCount > 0 }
+        return challenges.getChildAt(0)
     }
 
     @Test

@@ -403,6 +403,7 @@ public class Confirmation extends BaseActivity {
                                 if (challeneg_list.size() != 0) {
                                     if (challeneg_list.size() == 1)
                                         challenge_indicator.setVisibility(View.INVISIBLE);
+                                    challenge_viewpager.setAdapter(new ChallengeAdapter(challeneg_list));
                                     challenge_indicator.setViewPager(challenge_viewpager);
                                 }
                             }

@@ -663,6 +663,7 @@ class ConfirmationActivity : BaseActivity() {
                                         challenge_indicator.visibility =
                                             View.INVISIBLE
                                     }
+                                    challenge_viewpager.adapter = ChallengeAdapter(challeneg_list)
                                     challenge_indicator.setViewPager(
                                         challenge_viewpager
                                     )
