@@ -78,7 +78,6 @@ class SessionTest : AppTest() {
 
     @Test
     fun onlineEndRecordsTheSessionOnceAndShowsTheSummaryWithItsRewards() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val (screen, _) = startSession()
         val profile = store.profile(prefs.userToken, prefs.selectProfileId)
         profile.joinFlag = "Y"
@@ -106,6 +105,8 @@ class SessionTest : AppTest() {
         summary.click(R.id.whole_myshare)
         waitFor("the share") { store.part(SessionRoutes.State::class.java) { SessionRoutes.State() }.shares.size == 1 }
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(summary).nextStartedActivity.action)
+        // Shared without storage permission, which Android 13 and later never grant.
+        assertTrue(summary.file.length() > 0)
         summary.click(R.id.close)
         opened(summary, MainActivity::class.java)
     }

@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -75,11 +76,11 @@ public class Confirmation extends BaseActivity {
             sharebadge_name, sharebadge_des;
     ImageView share_bg, sharebadge_image;
     /**
-     * One fixed file is shared by both share flows, and each save overwrites it. It must lie under
-     * a path the FileProvider named by file_provider_authority exposes.
+     * One fixed file, set in onCreate in the app's own Pictures folder (no storage permission
+     * needed), is shared by both share flows, and each save overwrites it. It must lie under a
+     * path the FileProvider named by file_provider_authority exposes.
      */
-    final File file = new File(Environment.getExternalStorageDirectory()
-            + File.separator + "share_summary.png");
+    File file;
 
     String share_quotes, share_author;
     ArrayList<HashMap<String, String>> challeneg_list = new ArrayList<HashMap<String, String>>();
@@ -131,6 +132,7 @@ public class Confirmation extends BaseActivity {
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.confirmation);
+            file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_summary.png");
 
             beginSessionPref = getSharedPreferences("CREATE_SESSION_PARAMS", MODE_PRIVATE);
 
@@ -772,15 +774,15 @@ public class Confirmation extends BaseActivity {
     }
 
     /**
-     * The file is saved only when write permission is already held. Otherwise read and write are
-     * requested and nothing is saved on this call. The rationale toast appears only when the
+     * The file is saved from API 33, where write permission is never granted, or when it is
+     * already held. Otherwise read and write are requested and nothing is saved on this call. The rationale toast appears only when the
      * system asks for an explanation, and the request is made either way.
      */
     protected void convertViewToBitmap(View myView) {
         myView.setDrawingCacheEnabled(true);
 
         Bitmap bitmap = myView.getDrawingCache();
-        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             saveInToSdcard(bitmap);
         } else {
@@ -1000,7 +1002,7 @@ public class Confirmation extends BaseActivity {
         myView.setDrawingCacheEnabled(true);
 
         Bitmap bitmap = myView.getDrawingCache();
-        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             saveInToSdcard(bitmap);
         } else {

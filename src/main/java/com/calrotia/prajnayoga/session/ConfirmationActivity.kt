@@ -98,10 +98,10 @@ class ConfirmationActivity : BaseActivity() {
     lateinit var Sharebadge_title: TextView
     lateinit var sharebadge_image: ImageView
     /**
-     * This path is fixed when the activity is constructed. Every share on this screen overwrites
-     * the same file.
+     * This path, in the app's own Pictures folder (no storage permission needed), is fixed on first
+     * use. Every share on this screen overwrites the same file.
      */
-    val file = File(Environment.getExternalStorageDirectory().toString() + File.separator + "share_summary.png")
+    val file by lazy { File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_summary.png") }
     var beginSessionPref: SharedPreferences? = null
     lateinit var tv_share: TextView
     lateinit var quotes_c: LinearLayout
@@ -888,15 +888,16 @@ class ConfirmationActivity : BaseActivity() {
 
 
     /**
-     * This captures the view's drawing cache and writes it to the shared file only if write
-     * permission is already granted. Otherwise it asks for permission, and the file is left as it
-     * was for this tap. The result for REQUEST_WRITE_EXTERNAL_STORAGE is not handled in
-     * onRequestPermissionsResult, so saving happens on the next tap.
+     * This captures the view's drawing cache and writes it to the shared file from API 33, where
+     * write permission is never granted, or when it is already granted. Otherwise it asks for
+     * permission, and the file is left as it was for this tap. The result for
+     * REQUEST_WRITE_EXTERNAL_STORAGE is not handled in onRequestPermissionsResult, so saving
+     * happens on the next tap.
      */
     protected fun convertViewToBitmap(mLayout: View) {
         mLayout.isDrawingCacheEnabled = true
         val bitmap = mLayout.drawingCache
-        if (this.checkSelfPermission(WRITE_EXTERNAL_STORAGE) == PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || this.checkSelfPermission(WRITE_EXTERNAL_STORAGE) == PERMISSION_GRANTED) {
             saveInToSdcard(bitmap)
         } else {
             if (shouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE)) {
@@ -1041,7 +1042,7 @@ class ConfirmationActivity : BaseActivity() {
         L.m("share", "Share convertBadgeToBitmap")
         mLayout.isDrawingCacheEnabled = true
         val bitmap = mLayout.drawingCache
-        if (this.checkSelfPermission(WRITE_EXTERNAL_STORAGE) == PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || this.checkSelfPermission(WRITE_EXTERNAL_STORAGE) == PERMISSION_GRANTED) {
             saveInToSdcard(bitmap)
         } else {
             if (shouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE)) {
