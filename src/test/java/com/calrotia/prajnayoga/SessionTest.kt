@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.AsyncTask
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 import backend.SessionRoutes
 import backend.Store
@@ -140,6 +141,15 @@ class SessionTest : AppTest() {
         service(ForeGroundTimeLineStorageService::class.java, upload)
         waitFor("the upload") { prefs.sessionBulkStore.isEmpty() }
         assertEquals(played, store.profile(prefs.userToken, prefs.selectProfileId).sessions.single().durationSeconds)
+    }
+
+    @Test
+    fun anOfflineSessionClosedByThePlayerIsStored() {
+        val screen = startSession(offline = true).first
+        later { prefs.totalSecondsPlayed >= 1 }
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("MEDIA_CLOSE"))
+        opened(screen, ConfirmationActivity::class.java)
+        assertTrue(prefs.sessionBulkStore.isNotEmpty())
     }
 
     @Test

@@ -845,6 +845,9 @@ class SessionInProgress : BaseActivity(), BackGroundServiceForExoPlayer.IUpdateT
         if (isNetworkAvailable(this@SessionInProgress)) {
 
             SessionInitializeTask(prefs.userToken, deviceTimeStamp, prefs.totalSecondsPlayed.toString()).execute()
+        } else {
+            // Offline, the end button's own path stores the session and opens the summary.
+            end_session_button.performClick()
         }
         if (prefs.ageGroup.equals("Junior", ignoreCase = true)) {
             play_pause_text_value.setImageResource(R.drawable.ic_play_junior)
