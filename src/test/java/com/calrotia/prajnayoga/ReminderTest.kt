@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
 
 /** Reminders, their alarms and the notifications a due one posts. */
@@ -110,6 +111,25 @@ class ReminderTest : AppTest() {
         }
         waitFor("the empty list") { list.findViewById<View>(R.id.layout_add_reminder).visibility == View.VISIBLE }
         assertEquals(emptySet<String>(), prefs.alarmIds)
+    }
+
+    @Test
+    @Config(qualifiers = "+mr-rIN")
+    fun remindersSavedUnderALocaleWithOtherDigitsSendAsciiTimes() {
+        val account = student()
+        var list = start(RemindersListActivity::class.java)
+        waitFor("the empty list") { list.findViewById<View>(R.id.layout_add_reminder).visibility == View.VISIBLE }
+        pickDay(list, 1)
+        list = save(list, R.id.txtSaveReminders, RemindersListActivity::class.java)
+        rows(list, 1)
+        list.click(R.id.txtAddReminders)
+        val add = next(list, AddReminderActivity::class.java)
+        pickDay(add, 2)
+        save(add, R.id.txtSaveReminders, RemindersListActivity::class.java)
+        val create = start(CreateRimders::class.java)
+        pickDay(create, 3)
+        save(create, R.id.reminder_add_tv, ReminderList::class.java)
+        assertEquals(listOf("01:00:00", "01:00:00", "01:00:00"), account.reminders.map { it["ReminderTime"].asString })
     }
 
     @Test

@@ -42,7 +42,7 @@ class AddReminderActivity : AppCompatActivity() {
     private lateinit var adapter: DayAdapter
     var days = ArrayList<HashMap<String, String>>()
     internal var format12 = SimpleDateFormat("h:mm:ss aaa", Locale.US)
-    internal var format24ss = SimpleDateFormat("HH:mm:ss")
+    internal var format24ss = SimpleDateFormat("HH:mm:ss", Locale.US)
     var hrs = ArrayList<String>()
     var mins = ArrayList<String>()
     var type = ArrayList<String>()

@@ -45,7 +45,7 @@ class CreateRimders : BaseActivity() {
     var days:ArrayList<HashMap<String, String>> = ArrayList()
     private lateinit var adapter: DayAdapter
     internal var format12 = SimpleDateFormat("h:mm:ss aaa", Locale.US)
-    internal var format24ss = SimpleDateFormat("HH:mm:ss")
+    internal var format24ss = SimpleDateFormat("HH:mm:ss", Locale.US)
     var hrs:ArrayList<String> =ArrayList()
     var mins:ArrayList<String> =ArrayList()
     var type:ArrayList<String> =ArrayList()

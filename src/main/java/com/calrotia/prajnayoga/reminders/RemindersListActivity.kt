@@ -66,7 +66,7 @@ class RemindersListActivity : AppCompatActivity() {
 
     internal var format12 = SimpleDateFormat("h:mm:ss aaa", Locale.US)
 
-    internal var format24ss = SimpleDateFormat("HH:mm:ss")
+    internal var format24ss = SimpleDateFormat("HH:mm:ss", Locale.US)
 
     var hrs = ArrayList<String>()
     var mins  = ArrayList<String>()
