@@ -437,8 +437,8 @@ class Settings_activity : BaseActivity() {
     /**
      * Name is "JPEG_" plus a yyyyMMdd_HHmmss stamp, with random digits added by createTempFile.
      * Locale.US keeps the digits ASCII on any device locale. The file goes in a "pics" folder
-     * under the app's own Pictures folder, which needs no storage permission. The mkdirs result is ignored; createTempFile throws IOException if
-     * the folder still does not exist.
+     * under the app's own Pictures folder, which needs no storage permission. The mkdirs result
+     * is ignored; createTempFile throws IOException if the folder still does not exist.
      */
     @Throws(IOException::class)
     fun createImageFileWith(): File {

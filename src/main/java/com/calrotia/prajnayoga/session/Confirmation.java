@@ -775,8 +775,9 @@ public class Confirmation extends BaseActivity {
 
     /**
      * The file is saved from API 33, where write permission is never granted, or when it is
-     * already held. Otherwise read and write are requested and nothing is saved on this call. The rationale toast appears only when the
-     * system asks for an explanation, and the request is made either way.
+     * already held. Otherwise read and write are requested and nothing is saved on this call.
+     * The rationale toast appears only when the system asks for an explanation, and the request
+     * is made either way.
      */
     protected void convertViewToBitmap(View myView) {
         myView.setDrawingCacheEnabled(true);
